@@ -1,0 +1,91 @@
+package cydatia;
+
+import android.util.Log;
+
+import com.microsoft.cognitiveservices.speech.SpeechConfig;
+import com.microsoft.cognitiveservices.speech.SpeechRecognizer;
+import com.microsoft.cognitiveservices.speech.audio.AudioConfig;
+
+public final class StartRecognitionJob extends coroutines.SuspendBlock implements functions.TwoArgFunction {
+    public final CydaTiaRecognizer owner;
+    public final scopes.TaskScope scope;
+
+    public StartRecognitionJob(CydaTiaRecognizer cydaTiaRecognizer, scopes.TaskScope taskScope,
+                               suspension.ResumeHandle completion) {
+        super(2, completion);
+        this.owner = cydaTiaRecognizer;
+        this.scope = taskScope;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StartRecognitionJob)
+                create((scopes.TaskScope) scope, (suspension.ResumeHandle) completion)).invokeSuspend(core.NoResult.INSTANCE);
+    }
+
+    @Override
+    public final suspension.ResumeHandle create(Object obj, suspension.ResumeHandle completion) {
+        return new StartRecognitionJob(this.owner, this.scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CydaTiaRecognizer cydaTiaRecognizer = owner;
+        scopes.TaskScope taskScope = scope;
+        // Starts a continuous recognition session and stores its resources on the owner. It ends
+        // in Recording on success or Idle on any exception.
+        io.sentry.util.i_2.F0(obj);
+        try {
+            Log.d("CydaTiaRecognizer", "start recognize");
+            AzureApiToken azureApiToken = cydaTiaRecognizer.token;
+            // A null token makes this throw. The exception is caught below and the state returns
+            // to Idle.
+            SpeechConfig speechConfig =
+                    SpeechConfig.fromAuthorizationToken(azureApiToken.token, azureApiToken.region);
+            String locale = cydaTiaRecognizer.locale;
+            // Locale rules: "es-419" looks up "es" in languageLocales. A code without '-' (e.g.
+            // "fr") is looked up as is. A code with '-' (e.g. "pt-BR") is used unchanged. A failed
+            // lookup falls back to "en-US".
+            String str = "en-US";
+            if (runtime.Checks.areEqual(locale, "es-419")) {
+                locale = (String) CydaTiaRecognizer.languageLocales.get("es");
+                if (locale != null) str = locale;
+            } else if (!text.TextChecks.containsChar(locale, '-')) {
+                locale = (String) CydaTiaRecognizer.languageLocales.get(locale);
+                if (locale != null) str = locale;
+            } else {
+                str = locale;
+            }
+            speechConfig.setSpeechRecognitionLanguage(str);
+            MicrophoneStream microphoneStream =
+                    new MicrophoneStream(
+                            cydaTiaRecognizer.callback,
+                            new AudioDataListener(taskScope, 0, cydaTiaRecognizer));
+            AudioConfig audioConfig = AudioConfig.fromStreamInput(microphoneStream);
+            SpeechRecognizer speechRecognizer =
+                    new SpeechRecognizer(speechConfig, audioConfig);
+            // Listeners are attached before recognition starts, so the first events are not
+            // missed.
+            speechRecognizer.recognizing.addEventListener(
+                    new RecognitionEventHandler(taskScope, cydaTiaRecognizer, 0));
+            speechRecognizer.recognized.addEventListener(
+                    new RecognitionEventHandler(taskScope, cydaTiaRecognizer, 1));
+            speechRecognizer.canceled.addEventListener(
+                    new RecognitionEventHandler(taskScope, cydaTiaRecognizer, 2));
+            // Stored before starting so StopRecognitionJob can close them. If the start below
+            // fails, they stay set while the state goes back to Idle.
+            cydaTiaRecognizer.speechConfig = speechConfig;
+            cydaTiaRecognizer.audioConfig = audioConfig;
+            cydaTiaRecognizer.recognizer = speechRecognizer;
+            cydaTiaRecognizer.microphoneStream = microphoneStream;
+            // get() blocks until the service confirms the start. Recording is set only after it
+            // returns.
+            speechRecognizer.startContinuousRecognitionAsync().get();
+            cydaTiaRecognizer.state.set(RecognizerState.Recording);
+        } catch (Exception exc) {
+            Log.e("CydaTiaRecognizer", "start recognize", exc);
+            cydaTiaRecognizer.state.set(RecognizerState.Idle);
+        }
+        return core.NoResult.INSTANCE;
+    }
+}
