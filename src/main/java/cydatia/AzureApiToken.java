@@ -20,8 +20,8 @@ public final class AzureApiToken {
         if (this == other) return true;
         if (!(other instanceof AzureApiToken)) return false;
         AzureApiToken that = (AzureApiToken) other;
-        if (!runtime.Checks.areEqual(this.token, that.token)) return false;
-        if (!runtime.Checks.areEqual(this.region, that.region)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, that.token)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.region, that.region)) return false;
         return this.expireTime == that.expireTime;
     }
 

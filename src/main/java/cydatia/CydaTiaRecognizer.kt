@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
 
 class CydaTiaRecognizer(
-    val context: Context,
-    val locale: String,
-    val updater: SpeechCognitiveUpdater,
-    val token: AzureApiToken,
+    @JvmField val context: Context,
+    @JvmField val locale: String,
+    @JvmField val updater: SpeechCognitiveUpdater,
+    @JvmField val token: AzureApiToken,
 ) {
     /**
      * languageLocales maps a two-letter language code to one regional locale, e.g. "en" to
@@ -25,7 +25,7 @@ class CydaTiaRecognizer(
     companion object {
         private const val TAG = "CydaTiaRecognizer"
 
-        val languageLocales = listOf(
+        @JvmField val languageLocales = listOf(
             "ar" to "ar-SA",
             "cs" to "cs-CZ",
             "de" to "de-DE",
@@ -49,11 +49,11 @@ class CydaTiaRecognizer(
         ).toMap()
     }
 
-    var speechConfig: SpeechConfig? = null
-    var audioConfig: AudioConfig? = null
-    var recognizer: SpeechRecognizer? = null
-    var microphoneStream: MicrophoneStream? = null
-    val state: AtomicReference<RecognizerState> = AtomicReference(RecognizerState.Idle)
+    @JvmField var speechConfig: SpeechConfig? = null
+    @JvmField var audioConfig: AudioConfig? = null
+    @JvmField var recognizer: SpeechRecognizer? = null
+    @JvmField var microphoneStream: MicrophoneStream? = null
+    @JvmField val state: AtomicReference<RecognizerState> = AtomicReference(RecognizerState.Idle)
     /**
      * Despite its name, this is a Mutex: start and stop hold it, so they never run at the same
      * time.
@@ -67,7 +67,7 @@ class CydaTiaRecognizer(
                 Log.d(TAG, "not idle")
             }
             // NonCancellable lets the start job finish even if the caller is cancelled mid-start.
-            withContext(NonCancellable, StartRecognitionJob(this@CydaTiaRecognizer, scope))
+            withContext(NonCancellable, StartRecognitionJob(this@CydaTiaRecognizer, scope, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -79,7 +79,7 @@ class CydaTiaRecognizer(
             }
             Log.d(TAG, "closing")
             // Runs as NonCancellable so teardown completes once begun.
-            withContext(NonCancellable, StopRecognitionJob(this@CydaTiaRecognizer))
+            withContext(NonCancellable, StopRecognitionJob(this@CydaTiaRecognizer, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -5,12 +5,12 @@ import com.microsoft.cognitiveservices.speech.SpeechRecognitionEventArgs;
 /**
  * Forwards a partial hypothesis as a non-final SpeechEvent with no error.
  */
-public final class OnRecognizingEvent extends coroutines.SuspendBlock implements functions.TwoArgFunction {
+public final class OnRecognizingEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CydaTiaRecognizer owner;
     public final SpeechRecognitionEventArgs args;
 
     public OnRecognizingEvent(SpeechRecognitionEventArgs speechRecognitionEventArgs,
-                              CydaTiaRecognizer cydaTiaRecognizer, suspension.ResumeHandle completion) {
+                              CydaTiaRecognizer cydaTiaRecognizer, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = cydaTiaRecognizer;
         this.args = speechRecognitionEventArgs;
@@ -19,22 +19,22 @@ public final class OnRecognizingEvent extends coroutines.SuspendBlock implements
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((OnRecognizingEvent)
-                create((scopes.TaskScope) scope, (suspension.ResumeHandle) completion)).invokeSuspend(core.NoResult.INSTANCE);
+                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.ResumeHandle create(Object obj, suspension.ResumeHandle completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         CydaTiaRecognizer owner = this.owner;
         return new OnRecognizingEvent(this.args, owner, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        io.sentry.util.i_2.F0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The text is read when the block runs rather than when the SDK raised the event. It comes
         // from the captured args object.
         String text = this.args.getResult().getText();
         owner.updater.sendSpeechEvent(new SpeechEvent(text, null, false), callbacks.ReplyActions.afterRecognizing);
-        return core.NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

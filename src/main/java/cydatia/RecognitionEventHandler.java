@@ -13,10 +13,10 @@ import com.microsoft.cognitiveservices.speech.util.EventHandler;
  */
 public final class RecognitionEventHandler implements EventHandler {
     public final CydaTiaRecognizer owner;
-    public final scopes.TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int eventKind;
 
-    public RecognitionEventHandler(scopes.TaskScope scope, CydaTiaRecognizer owner, int eventKind) {
+    public RecognitionEventHandler(kotlinx.coroutines.CoroutineScope scope, CydaTiaRecognizer owner, int eventKind) {
         this.eventKind = eventKind;
         this.scope = scope;
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class RecognitionEventHandler implements EventHandler {
     public final void onEvent(Object sender, Object eventArgs) {
         CydaTiaRecognizer cydaTiaRecognizer = owner;
         int eventKind = this.eventKind;
-        scopes.TaskScope scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         // The handler runs on the Speech SDK's callback thread. Each case therefore hands its work
         // object off together with the main dispatcher instead of sending on the channel here.
         switch (eventKind) {
@@ -36,22 +36,22 @@ public final class RecognitionEventHandler implements EventHandler {
                 // OnRecognizedEvent.
                 Log.d("CydaTiaRecognizer",
                         "recognizing: " + args.getResult().getText());
-                com.bumptech.glide.d_2.L(scope, dispatch.MainDispatch.dispatcher, null,
-                        new OnRecognizingEvent(args, cydaTiaRecognizer, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new OnRecognizingEvent(args, cydaTiaRecognizer, null));
                 return;
             }
             case 1: {
                 SpeechRecognitionEventArgs args = (SpeechRecognitionEventArgs) eventArgs;
-                com.bumptech.glide.d_2.L(scope, dispatch.MainDispatch.dispatcher, null,
-                        new OnRecognizedEvent(args, cydaTiaRecognizer, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new OnRecognizedEvent(args, cydaTiaRecognizer, null));
                 return;
             }
             default: {
                 // Any kind other than 0 or 1 is cast to canceled args, so a mismatched
                 // registration throws ClassCastException.
                 SpeechRecognitionCanceledEventArgs args = (SpeechRecognitionCanceledEventArgs) eventArgs;
-                com.bumptech.glide.d_2.L(scope, dispatch.MainDispatch.dispatcher, null,
-                        new OnCanceledEvent(args, cydaTiaRecognizer, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new OnCanceledEvent(args, cydaTiaRecognizer, null));
                 return;
             }
         }

@@ -4,12 +4,12 @@ package cydatia;
  * Sends one raw audio chunk over the audioDataUpdate channel, using the updater's messenger and
  * shared codec.
  */
-public final class SendAudioDataJob extends coroutines.SuspendBlock implements functions.TwoArgFunction {
+public final class SendAudioDataJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CydaTiaRecognizer owner;
     public final byte[] data;
 
     public SendAudioDataJob(CydaTiaRecognizer cydaTiaRecognizer, byte[] audioData,
-                            suspension.ResumeHandle completion) {
+                            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = cydaTiaRecognizer;
         this.data = audioData;
@@ -18,18 +18,18 @@ public final class SendAudioDataJob extends coroutines.SuspendBlock implements f
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SendAudioDataJob)
-                create((scopes.TaskScope) scope, (suspension.ResumeHandle) completion)).invokeSuspend(core.NoResult.INSTANCE);
+                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.ResumeHandle create(Object obj, suspension.ResumeHandle completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The copy keeps a reference to the same byte array and does not clone it.
         return new SendAudioDataJob(this.owner, this.data, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        io.sentry.util.i_2.F0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SpeechCognitiveUpdater updater = owner.updater;
 
         String suffix = updater.suffix;
@@ -38,11 +38,11 @@ public final class SendAudioDataJob extends coroutines.SuspendBlock implements f
         String channelName =
                 "dev.flutter.pigeon.speech_cognitive.SpeechCognitiveUpdater.audioDataUpdate" +
                         (suffix.length() > 0 ? ".".concat(suffix) : "");
-        messaging.ChannelCodec channelCodec = (messaging.ChannelCodec) SpeechCognitiveUpdater.codec.getValue();
-        messaging.ChannelMessenger binReply = updater.messenger;
-        new channels.MessageChannel(binReply, channelName, channelCodec, null).send(
-                io.sentry.util.i_2.S(this.data),
+        io.flutter.plugin.common.MessageCodec channelCodec = (io.flutter.plugin.common.MessageCodec) SpeechCognitiveUpdater.codec.getValue();
+        io.flutter.plugin.common.BinaryMessenger binReply = updater.messenger;
+        new io.flutter.plugin.common.BasicMessageChannel(binReply, channelName, channelCodec, null).send(
+                kotlin.collections.CollectionsKt.listOf(this.data),
                 new ReplyCallback(callbacks.ReplyActions.afterAudioData, channelName, 0));
-        return core.NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package cydatia;
 
 public final class SpeechCognitiveUpdater {
-    public final messaging.ChannelMessenger messenger;
+    public final io.flutter.plugin.common.BinaryMessenger messenger;
     public final String suffix;
-    public static final core.LazyValue codec =
-            new core.LazyValue(unnamed.Factories.sessionHolderFactory2);
+    public static final kotlin.Lazy codec =
+            kotlin.LazyKt.lazy(unnamed.Factories.sessionHolderFactory2);
 
-    public SpeechCognitiveUpdater(messaging.ChannelMessenger binaryMessenger) {
+    public SpeechCognitiveUpdater(io.flutter.plugin.common.BinaryMessenger binaryMessenger) {
         this.messenger = binaryMessenger;
         this.suffix = "";
     }
@@ -19,10 +19,10 @@ public final class SpeechCognitiveUpdater {
                 "dev.flutter.pigeon.speech_cognitive.SpeechCognitiveUpdater.speechEventUpdate" +
                         (suffix.length() > 0 ? ".".concat(suffix) : "");
         // The codec is static and lazily created, so all updaters share one instance.
-        messaging.ChannelCodec channelCodec = (messaging.ChannelCodec) codec.getValue();
-        messaging.ChannelMessenger binReply = messenger;
-        new channels.MessageChannel(binReply, channelName, channelCodec, null).send(
-                io.sentry.util.i_2.S(arg),
+        io.flutter.plugin.common.MessageCodec channelCodec = (io.flutter.plugin.common.MessageCodec) codec.getValue();
+        io.flutter.plugin.common.BinaryMessenger binReply = messenger;
+        new io.flutter.plugin.common.BasicMessageChannel(binReply, channelName, channelCodec, null).send(
+                kotlin.collections.CollectionsKt.listOf(arg),
                 new ReplyCallback(callback, channelName, 1));
     }
 }

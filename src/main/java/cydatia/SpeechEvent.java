@@ -20,8 +20,8 @@ public final class SpeechEvent {
         if (this == other) return true;
         if (!(other instanceof SpeechEvent)) return false;
         SpeechEvent that = (SpeechEvent) other;
-        if (!runtime.Checks.areEqual(this.text, that.text)) return false;
-        if (!runtime.Checks.areEqual(this.error, that.error)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) return false;
         return this.isFinal == that.isFinal;
     }
 

@@ -1,15 +1,15 @@
 package cydatia;
 
-public final class StartRecognitionContinuation extends coroutines.ResumableFrame {
+public final class StartRecognitionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateBits;
     public final CydaTiaRecognizer owner;
     public Object args;
     public Object input;
-    public locks.AsyncLock job;
-    public scopes.TaskScope scope;
+    public kotlinx.coroutines.sync.Mutex job;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public StartRecognitionContinuation(CydaTiaRecognizer cydaTiaRecognizer,
-                                        suspension.ResumeHandle completion) {
+                                        kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = cydaTiaRecognizer;
     }

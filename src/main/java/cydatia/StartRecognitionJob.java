@@ -6,12 +6,12 @@ import com.microsoft.cognitiveservices.speech.SpeechConfig;
 import com.microsoft.cognitiveservices.speech.SpeechRecognizer;
 import com.microsoft.cognitiveservices.speech.audio.AudioConfig;
 
-public final class StartRecognitionJob extends coroutines.SuspendBlock implements functions.TwoArgFunction {
+public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CydaTiaRecognizer owner;
-    public final scopes.TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StartRecognitionJob(CydaTiaRecognizer cydaTiaRecognizer, scopes.TaskScope taskScope,
-                               suspension.ResumeHandle completion) {
+    public StartRecognitionJob(CydaTiaRecognizer cydaTiaRecognizer, kotlinx.coroutines.CoroutineScope taskScope,
+                               kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = cydaTiaRecognizer;
         this.scope = taskScope;
@@ -20,21 +20,21 @@ public final class StartRecognitionJob extends coroutines.SuspendBlock implement
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((StartRecognitionJob)
-                create((scopes.TaskScope) scope, (suspension.ResumeHandle) completion)).invokeSuspend(core.NoResult.INSTANCE);
+                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.ResumeHandle create(Object obj, suspension.ResumeHandle completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new StartRecognitionJob(this.owner, this.scope, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CydaTiaRecognizer cydaTiaRecognizer = owner;
-        scopes.TaskScope taskScope = scope;
+        kotlinx.coroutines.CoroutineScope taskScope = scope;
         // Starts a continuous recognition session and stores its resources on the owner. It ends
         // in Recording on success or Idle on any exception.
-        io.sentry.util.i_2.F0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Log.d("CydaTiaRecognizer", "start recognize");
             AzureApiToken azureApiToken = cydaTiaRecognizer.token;
@@ -47,10 +47,10 @@ public final class StartRecognitionJob extends coroutines.SuspendBlock implement
             // "fr") is looked up as is. A code with '-' (e.g. "pt-BR") is used unchanged. A failed
             // lookup falls back to "en-US".
             String str = "en-US";
-            if (runtime.Checks.areEqual(locale, "es-419")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(locale, "es-419")) {
                 locale = (String) CydaTiaRecognizer.languageLocales.get("es");
                 if (locale != null) str = locale;
-            } else if (!text.TextChecks.containsChar(locale, '-')) {
+            } else if (!kotlin.text.StringsKt.contains(locale, '-', false)) {
                 locale = (String) CydaTiaRecognizer.languageLocales.get(locale);
                 if (locale != null) str = locale;
             } else {
@@ -59,7 +59,7 @@ public final class StartRecognitionJob extends coroutines.SuspendBlock implement
             speechConfig.setSpeechRecognitionLanguage(str);
             MicrophoneStream microphoneStream =
                     new MicrophoneStream(
-                            cydaTiaRecognizer.callback,
+                            cydaTiaRecognizer.context,
                             new AudioDataListener(taskScope, 0, cydaTiaRecognizer));
             AudioConfig audioConfig = AudioConfig.fromStreamInput(microphoneStream);
             SpeechRecognizer speechRecognizer =
@@ -86,6 +86,6 @@ public final class StartRecognitionJob extends coroutines.SuspendBlock implement
             Log.e("CydaTiaRecognizer", "start recognize", exc);
             cydaTiaRecognizer.state.set(RecognizerState.Idle);
         }
-        return core.NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package cydatia;
 
-public final class StopRecognitionContinuation extends coroutines.ResumableFrame {
+public final class StopRecognitionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateBits;
     public final CydaTiaRecognizer owner;
     public Object result;
     public Object input;
-    public locks.AsyncLock job;
+    public kotlinx.coroutines.sync.Mutex job;
 
     public StopRecognitionContinuation(CydaTiaRecognizer cydaTiaRecognizer,
-                                       suspension.ResumeHandle completion) {
+                                       kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = cydaTiaRecognizer;
     }

@@ -9,11 +9,11 @@ import com.microsoft.cognitiveservices.speech.audio.AudioConfig;
 
 import java.util.concurrent.Future;
 
-public final class StopRecognitionJob extends coroutines.SuspendBlock implements functions.TwoArgFunction {
+public final class StopRecognitionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CydaTiaRecognizer owner;
 
     public StopRecognitionJob(CydaTiaRecognizer cydaTiaRecognizer,
-                              suspension.ResumeHandle completion) {
+                              kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = cydaTiaRecognizer;
     }
@@ -21,11 +21,11 @@ public final class StopRecognitionJob extends coroutines.SuspendBlock implements
     @Override
     public final Object invoke(Object scope, Object completion) {
         return((StopRecognitionJob)
-                create((scopes.TaskScope) scope, (suspension.ResumeHandle) completion)).invokeSuspend(core.NoResult.INSTANCE);
+                create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.ResumeHandle create(Object obj, suspension.ResumeHandle completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new StopRecognitionJob(this.owner, completion);
     }
 
@@ -33,7 +33,7 @@ public final class StopRecognitionJob extends coroutines.SuspendBlock implements
     public final Object invokeSuspend(Object obj) {
         // Stops recognition first, then releases resources in order: microphone, audio config,
         // speech config, recognizer. The state is set to Idle last.
-        io.sentry.util.i_2.F0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Log.d("CydaTiaRecognizer", "stopping");
             SpeechRecognizer speechRecognizer = owner.recognizer;
@@ -107,7 +107,7 @@ public final class StopRecognitionJob extends coroutines.SuspendBlock implements
             cydaTiaRecognizer.microphoneStream = (MicrophoneStream) null;
             Log.d("CydaTiaRecognizer", "closed");
             cydaTiaRecognizer.state.set(RecognizerState.Idle);
-            return core.NoResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown unchanged, so a checked exception from Future.get() reaches the caller as
             // is.

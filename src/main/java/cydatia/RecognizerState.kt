@@ -1,0 +1,8 @@
+package cydatia
+
+enum class RecognizerState {
+    Idle,
+    Starting,
+    Recording,
+    Stopping,
+}
