@@ -61,7 +61,7 @@ public final class ImageAnalysisApi implements ImageAnalysisHostApi {
     Objects.requireNonNull(analysis);
 
     // The analyzer runs on an executor obtained from the stored context.
-    final Executor executor = com.bumptech.glide.e_2.K(this.context);
+    final Executor executor = this.context.getMainExecutor();
     ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) host.getInstance(analyzerId);
     Objects.requireNonNull(analyzer);
 

@@ -2,9 +2,9 @@ package camera.bridge;
 
 import androidx.camera.core.MeteringPointFactory;
 
-import channel.ChannelReply;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import holder.HostRef;
-import messaging.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class MeteringApiHandler implements MessageHandler {
   }
 
   @Override
-  public final void onMessage(Object message, ChannelReply callback) {
+  public final void onMessage(Object message, Reply callback) {
     switch (kind){
       case 0:
         handlePointWithSize(api, message, callback);
@@ -35,7 +35,7 @@ public final class MeteringApiHandler implements MessageHandler {
     }
   }
 
-  private static void handlePointWithSize(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handlePointWithSize(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number xArg = (Number) args.get(0);
@@ -64,7 +64,7 @@ public final class MeteringApiHandler implements MessageHandler {
     reply.reply(wrapped);
   }
 
-  private static void handleDefaultPointSize(HostApiImpl api, @SuppressWarnings("unused") Object message, ChannelReply reply) {
+  private static void handleDefaultPointSize(HostApiImpl api, @SuppressWarnings("unused") Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     try {
       // fails when the proxy is missing

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.core.resolutionselector.AspectRatioStrategy;
 
-import channel.ChannelReply;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import enums.EnumOrdinals;
 import holder.HostRef;
 import io.sentry.SentryLevel;
@@ -14,12 +13,12 @@ import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.c4_2;
 import io.sentry.v4_2;
-import messaging.MessageHandler;
-import messaging.Reply;
-import props.PropertyRef;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import kotlin.reflect.KProperty;
 import proxy.AspectRatioProxy;
 import results.FocusResultProxy;
-import text.StringOps;
+import kotlin.text.StringsKt;
 import views.ViewMatcher;
 
 import java.io.File;
@@ -175,7 +174,7 @@ public final class MultiApiHandler implements
   }
 
   @Override
-  public void onMessage(Object message, ChannelReply callback) {
+  public void onMessage(Object message, Reply callback) {
     // Unlisted kinds fall through to the lookup; kinds 4 and 25 run the same steps.
     switch (kind){
       case 4:
@@ -210,7 +209,7 @@ public final class MultiApiHandler implements
     }
   }
 
-  private static void handleUpdateUseCaseLinkage(InstanceIdApi api, Object message, ChannelReply reply) {
+  private static void handleUpdateUseCaseLinkage(InstanceIdApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number useCaseIdArg = (Number) args.get(0);
@@ -226,7 +225,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleCreateAspectRatioStrategy(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handleCreateAspectRatioStrategy(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number idArg = (Number) args.get(0);
@@ -252,7 +251,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleGetPreviewSize(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handleGetPreviewSize(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number resolutionSelectorIdArg = (Number) args.get(0);
@@ -270,7 +269,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetExposureModeSimple(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handleSetExposureModeSimple(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number cameraIdArg = (Number) args.get(0);
@@ -293,7 +292,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetTorchMode(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handleSetTorchMode(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number cameraIdArg = (Number) args.get(0);
@@ -313,7 +312,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleIsFocusSuccessful(HostApiImpl api, Object message, ChannelReply reply) {
+  private static void handleIsFocusSuccessful(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number resultIdArg = (Number) args.get(0);
@@ -332,7 +331,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleDisposeAll(MultiApiHandler api, Object message, ChannelReply reply) {
+  private static void handleDisposeAll(MultiApiHandler api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     try {
       // The payload is another handler whose own payload must be a HostOwner.
@@ -350,7 +349,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleRemoveInstance(HostRef api, Object message, ChannelReply reply) {
+  private static void handleRemoveInstance(HostRef api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number index = (Number) args.get(0);
@@ -371,7 +370,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetAspectRatio(InstanceIdApi api, Object message, ChannelReply reply) {
+  private static void handleSetAspectRatio(InstanceIdApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number cameraIdArg = (Number) args.get(0);
@@ -387,7 +386,7 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleGetAutoFocusEnabled(LookupApi api, Object message, ChannelReply reply) {
+  private static void handleGetAutoFocusEnabled(LookupApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number cameraIdArg = (Number) args.get(0);
@@ -482,23 +481,23 @@ public final class MultiApiHandler implements
 
   private static void applyReplayId(io.sentry.android.replay.capture.f_2 capture, io.sentry.s0_2 scope) {
     int x = io.sentry.android.replay.capture.i_2.x;
-    Checks.checkParameter(capture, "this$0");
-    Checks.checkParameter(scope, "it");
+    Intrinsics.checkNotNullParameter(capture, "this$0");
+    Intrinsics.checkNotNullParameter(scope, "it");
     io.sentry.protocol.t_2 replayId = capture.i();
     ((io.sentry.n2_2) scope).c(replayId);
   }
 
   private static void applyReplayIdAndScreen(io.sentry.android.replay.capture.f_2 capture, io.sentry.s0_2 scope) {
     int v = io.sentry.android.replay.capture.p_2.v;
-    Checks.checkParameter(capture, "this$0");
-    Checks.checkParameter(scope, "it");
+    Intrinsics.checkNotNullParameter(capture, "this$0");
+    Intrinsics.checkNotNullParameter(scope, "it");
     io.sentry.protocol.t_2 replayId = capture.i();
     io.sentry.n2_2 sentryScope = (io.sentry.n2_2) scope;
     sentryScope.c(replayId);
     String screen = sentryScope.e;
     // A null screen stays null, so the stored value is cleared.
-    String screenName = screen != null ? StringOps.transform(screen, screen) : null;
-    PropertyRef property = io.sentry.android.replay.capture.f_2.r[2];
+    String screenName = screen != null ? StringsKt.substringAfterLast(screen, '.', screen) : null;
+    KProperty property = io.sentry.android.replay.capture.f_2.r[2];
     capture.m.c(property, screenName);
   }
 

@@ -1,0 +1,5 @@
+package camera.bridge;
+
+/** A reply callback of the camera plugin, as MultiApiHandler.reply checks for it. */
+public interface CallbackTarget {
+}

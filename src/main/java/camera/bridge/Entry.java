@@ -1,0 +1,5 @@
+package camera.bridge;
+
+/** An entry of a target list. */
+public interface Entry {
+}

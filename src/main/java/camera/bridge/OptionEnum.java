@@ -1,0 +1,7 @@
+package camera.bridge;
+
+/** The value kinds that EnumHolder carries, by ordinal. */
+public enum OptionEnum {
+  CAMERA_STATE,
+  ZOOM_STATE
+}

@@ -1,0 +1,11 @@
+package holder;
+
+/** A host API's reference to the camera plugin's instance manager. */
+public final class HostRef {
+
+  public final Object host;
+
+  public HostRef(Object host) {
+    this.host = host;
+  }
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** The focus metering result host API's proxy. */
+public final class FocusResultProxy {
+}
