@@ -21,16 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 public class CameraExample {
   @Test
   public void camera() {
-    run(new DartMessenger(), Robolectric.buildActivity(Activity.class).get());
-  }
-
-  public static void run(DartMessenger messenger, Activity activity) {
+    DartMessenger messenger = new DartMessenger();
+    Activity activity = Robolectric.buildActivity(Activity.class).get();
     CameraPlugin plugin = new CameraPlugin();
     plugin.onAttachedToEngine(new FlutterPluginBinding(activity.getApplicationContext(), messenger));
     plugin.onAttachedToActivity(() -> activity);
     send(messenger, "AspectRatioStrategyHostApi.create", 1, 1, 0);
     send(messenger, "ImageAnalysisHostApi.setUpAnalysis", 2, 0, null);
-    // The analyzer is one Dart would have created; here it is added to the instance manager directly.
+    // An analyzer Dart would have created.
     plugin.host.addInstance(3, (ImageAnalysis.Analyzer) image -> { });
     send(messenger, "ImageAnalysisHostApi.setAnalyzer", 2, 3);
     send(messenger, "JavaObjectHostApi.dispose", 1);

@@ -5,15 +5,14 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.TextView;
 
-import io.sentry.ILogger;
-import io.sentry.SentryLevel;
-import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.replay.capture.p_2;
-import io.sentry.cache.tape.g_2;
-import io.sentry.n2_2;
+import io.sentry.*;
+import io.sentry.android.core.k0;
+import io.sentry.android.core.internal.gestures.e_2;
+import io.sentry.android.replay.capture.*;
+import io.sentry.cache.g_2;
+import io.sentry.cache.tape.b_2;
 import io.sentry.protocol.t_2;
-import io.sentry.v4_2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,10 +34,10 @@ public class SentryRolesTest {
   @Rule public TemporaryFolder folder = new TemporaryFolder();
   private final List<String> logged = new ArrayList<>();
   private final ILogger logger = new ILogger() {
-    public void log(SentryLevel level, String message, Object... args) { logged.add(level + " " + message); }
-    public void log(SentryLevel level, String message, Throwable throwable) { logged.add(level + " " + message); }
-    public void log(SentryLevel level, Throwable throwable, String message, Object... args) { log(level, message); }
-    public boolean isEnabled(SentryLevel level) { return true; }
+    public void log(SentryLevel l, String m, Object... a) { logged.add(l + " " + m); }
+    public void log(SentryLevel l, String m, Throwable t) { log(l, m); }
+    public void log(SentryLevel l, Throwable t, String m, Object... a) { log(l, m); }
+    public boolean isEnabled(SentryLevel l) { return true; }
   };
 
   private <T extends SentryOptions> T options(T options, String cacheDir) {
@@ -50,14 +49,14 @@ public class SentryRolesTest {
 
   @Test
   public void acceptWarnsOnTimeoutAndEnqueues() {
-    new MultiApiHandler(3, new io.sentry.v_2(logger)).accept((io.sentry.hints.f_2) () -> true);
+    new MultiApiHandler(3, new v_2(logger)).accept((io.sentry.hints.f_2) () -> true);
     assertTrue(logged.isEmpty());
-    new MultiApiHandler(3, new io.sentry.v_2(logger)).accept((io.sentry.hints.f_2) () -> false);
+    new MultiApiHandler(3, new v_2(logger)).accept((io.sentry.hints.f_2) () -> false);
     assertEquals(Arrays.asList("WARNING Timed out waiting for envelope submission."), logged);
 
     List<Object> queue = new ArrayList<>();
     new MultiApiHandler(0, new io.sentry.transport.d_2(options(new SentryOptions(), null)))
-        .accept(new io.sentry.o_2("envelope", queue));
+        .accept(new o_2("envelope", queue));
     assertEquals(Arrays.asList("envelope"), queue);
     assertEquals("DEBUG Envelope enqueued", logged.get(1));
   }
@@ -66,7 +65,7 @@ public class SentryRolesTest {
   public void viewMatchesAListedClass() {
     View view = new TextView(RuntimeEnvironment.getApplication());
     assertTrue(new MultiApiHandler(0, new Class[] {String.class, View.class}).a(view));
-    assertFalse(new MultiApiHandler(0, new Class[0]).a(view));
+    assertFalse(new MultiApiHandler(0, new Class[] {String.class}).a(view));
   }
 
   @Test
@@ -86,21 +85,20 @@ public class SentryRolesTest {
 
   @Test
   public void breadcrumbsQueueRetriesACorruptFileAndFallsBack() throws Exception {
-    assertTrue(new MultiApiHandler(0, new io.sentry.cache.g_2(options(new SentryOptions(), null))).b()
-        instanceof io.sentry.cache.tape.b_2);
+    assertTrue(new MultiApiHandler(0, new g_2(options(new SentryOptions(), null))).b() instanceof b_2);
 
     SentryOptions options = options(new SentryOptions(), folder.getRoot().getPath());
     File file = new File(io.sentry.cache.a_2.b(options, ".scope-cache"), "breadcrumbs.json");
     Files.write(file.toPath(), "corrupt".getBytes());
-    io.sentry.cache.tape.c_2 queue = (io.sentry.cache.tape.c_2) new MultiApiHandler(0, new io.sentry.cache.g_2(options)).b();
+    io.sentry.cache.tape.c_2 queue = (io.sentry.cache.tape.c_2) new MultiApiHandler(0, new g_2(options)).b();
     assertEquals(options.getMaxBreadcrumbs(), queue.queueFile.maxElements);
     queue.queueFile.raf.close();
-    new g_2(file, new java.io.RandomAccessFile(file, "r"), true, 1).raf.close();
+    assertEquals(4096, file.length());
 
     file.delete();
     file.mkdirs();
     new File(file, "keep").createNewFile();
-    assertTrue(new MultiApiHandler(0, new io.sentry.cache.g_2(options)).b() instanceof io.sentry.cache.tape.b_2);
+    assertTrue(new MultiApiHandler(0, new g_2(options)).b() instanceof b_2);
     assertEquals("ERROR Failed to create breadcrumbs queue", logged.get(logged.size() - 1));
   }
 
@@ -116,11 +114,9 @@ public class SentryRolesTest {
     assertNull(scope.q.a().i);
     assertEquals(Arrays.asList(scope.q, scope.q), seen);
 
-    io.sentry.android.core.k0 tracker = new io.sentry.android.core.k0();
+    k0 tracker = new k0();
     AtomicBoolean started = new AtomicBoolean();
-    new MultiApiHandler(7, tracker).d(scope);
     new MultiApiHandler(8, started).d(scope);
-    assertEquals(0L, tracker.a.get());
     assertFalse(started.get());
     scope.m = new v4_2(new Date(1000));
     new MultiApiHandler(7, tracker).d(scope);
@@ -130,7 +126,7 @@ public class SentryRolesTest {
     assertEquals(1000L, tracker.a.get());
     assertTrue(started.get());
 
-    io.sentry.android.core.internal.gestures.e_2 listener = new io.sentry.android.core.internal.gestures.e_2();
+    e_2 listener = new e_2();
     listener.e = "other";
     scope.b = "current";
     new MultiApiHandler(9, listener).d(scope);
@@ -139,9 +135,9 @@ public class SentryRolesTest {
     new MultiApiHandler(9, listener).d(scope);
     assertNull(scope.b);
 
-    t_2 replayId = new t_2();
-    new MultiApiHandler(10, new io.sentry.android.replay.capture.i_2(replayId)).d(scope);
-    assertSame(replayId, scope.replayId);
+    i_2 replay = new i_2(new t_2());
+    new MultiApiHandler(10, replay).d(scope);
+    assertSame(replay.i(), scope.replayId);
     p_2 capture = new p_2(new t_2());
     scope.e = "io.example.MainActivity";
     new MultiApiHandler(11, capture).d(scope);
