@@ -77,7 +77,7 @@ public abstract class CommonUtils {
      * values do nothing, and 0 throws. The container is checked for null even when it goes unused.
      */
     public static final void applyVisibilityChange(int state, View view, ViewGroup viewGroup) {
-        checks.Checks.checkParameterNotNull(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
         if (state == 0) {
             throw null;
         }

@@ -19,7 +19,7 @@ public final class IsEnabledMessage {
             return false;
         }
         IsEnabledMessage isEnabledMessage = (IsEnabledMessage) obj;
-        if (!checks.Checks.valuesEqual(this.enabled, isEnabledMessage.enabled)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.enabled, isEnabledMessage.enabled)) {
             return false;
         }
         return true;

@@ -27,10 +27,10 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import functions.Producer;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import reflection.ClassLoaderAccess;
 
@@ -38,7 +38,7 @@ import reflection.ClassLoaderAccess;
  * One shared instance per index. Several indices share a branch: 2 and 6, 8 and 9, 13, 20 and 23,
  * 17 and 22, 18 and 21. Index 24 and any other unlisted value fall to the codec scan.
  */
-public final class SingletonProvider extends LambdaBase implements Producer {
+public final class SingletonProvider extends Lambda implements Function0 {
     public static final SingletonProvider windowSessionFactory = new SingletonProvider(0);
     public static final SingletonProvider randomRequestCode = new SingletonProvider(2);
     public static final SingletonProvider windowLayoutBackend = new SingletonProvider(4);
@@ -110,7 +110,7 @@ public final class SingletonProvider extends LambdaBase implements Producer {
                         if (provider != null) {
                             WindowLayoutComponent component = provider.getWindowLayoutComponent();
                             if (component != null) {
-                                checks.Checks.checkValueNotNull(classLoader, "loader");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(classLoader, "loader");
                                 ClassLoaderAccess loaderAccess2 = new ClassLoaderAccess(classLoader);
                                 int level = version.ExtensionsVersion.getApiLevel();
                                 // Level 2 or higher gets the extensions backend, level 1 the
@@ -134,7 +134,7 @@ public final class SingletonProvider extends LambdaBase implements Producer {
                 case 10:
                     return new IndexedLambda(2);
                 case 11:
-                    return new text.RegexPattern("_[a-z]");
+                    return new kotlin.text.Regex("_[a-z]");
                 case 12:
                     return new io.sentry.util.h_2();
                 case 13:
@@ -151,7 +151,7 @@ public final class SingletonProvider extends LambdaBase implements Producer {
                     return new Paint();
                 case 16: {
                     Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
-                    checks.Checks.checkValueNotNull(bitmap, "createBitmap(\n          \u2026.Config.RGB_565\n        )");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(\n          \u2026.Config.RGB_565\n        )");
                     return bitmap;
                 }
                 case 17:
@@ -177,11 +177,11 @@ public final class SingletonProvider extends LambdaBase implements Producer {
                     // 0 selects the regular codecs. The scan stops at the first name starting with
                     // "c2.exynos".
                     MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
-                    checks.Checks.checkValueNotNull(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
                     for (MediaCodecInfo info : codecInfos) {
                         String name = info.getName();
-                        checks.Checks.checkValueNotNull(name, "it.name");
-                        if (StringChecks.startsWith(name, "c2.exynos", false)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                        if (StringsKt.startsWith(name, "c2.exynos", false)) {
                             found = true;
                             break;
                         }
@@ -204,8 +204,8 @@ public final class SingletonProvider extends LambdaBase implements Producer {
         if (i != 2) {
             return i == 6 ? 33554432 : 33554432;
         }
-        random.RandomHolder.defaultInstance.getClass();
-        return Integer.valueOf(random.RandomHolder.source.random().nextInt(2147418112) + 65536);
+        kotlin.random.Random.Default.getClass();
+        return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
     }
 
     /**

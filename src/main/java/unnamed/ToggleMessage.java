@@ -19,7 +19,7 @@ public final class ToggleMessage {
             return false;
         }
         ToggleMessage toggleMessage = (ToggleMessage) obj;
-        if (!checks.Checks.valuesEqual(this.enabled, toggleMessage.enabled)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.enabled, toggleMessage.enabled)) {
             return false;
         }
         return true;

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's androidx.camera.core.impl.SurfaceCombination: a list of surface configs.
+package androidx.camera.core.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SurfaceCombination {
+    private final List<SurfaceConfig> configs = new ArrayList<>();
+
+    public boolean addSurfaceConfig(SurfaceConfig config) {
+        return configs.add(config);
+    }
+
+    public List<SurfaceConfig> getSurfaceConfigList() {
+        return configs;
+    }
+}

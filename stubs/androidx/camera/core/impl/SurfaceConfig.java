@@ -1,0 +1,28 @@
+// Stand-in for CameraX's androidx.camera.core.impl.SurfaceConfig: a surface's type and size.
+package androidx.camera.core.impl;
+
+public final class SurfaceConfig {
+    public enum ConfigType { PRIV, YUV, JPEG, RAW }
+
+    public enum ConfigSize { VGA, PREVIEW, RECORD, MAXIMUM }
+
+    private final ConfigType type;
+    private final ConfigSize size;
+
+    private SurfaceConfig(ConfigType type, ConfigSize size) {
+        this.type = type;
+        this.size = size;
+    }
+
+    public static SurfaceConfig create(ConfigType type, ConfigSize size) {
+        return new SurfaceConfig(type, size);
+    }
+
+    public ConfigType getConfigType() {
+        return type;
+    }
+
+    public ConfigSize getConfigSize() {
+        return size;
+    }
+}

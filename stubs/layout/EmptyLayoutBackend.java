@@ -1,0 +1,5 @@
+// Stand-in for androidx.window's EmptyExtensionWindowLayoutInfoBackend (no usable extensions).
+package layout;
+
+public final class EmptyLayoutBackend {
+}
