@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's androidx.fragment.app.Fragment (obfuscated z_2).
+// Stand-in for AndroidX's Fragment.
 package androidx.fragment.app;
 
 public class z_2 {
