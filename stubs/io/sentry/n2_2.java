@@ -13,6 +13,7 @@ public class n2_2 implements s0_2 {
     public final Object o = new Object();
     public Object b;
     public io.sentry.protocol.t_2 replayId;
+    public final PropagationContext s = new PropagationContext(); // its propagation context
 
     public void b() {
         b = null;

@@ -20,6 +20,7 @@ public final class CameraHost {
   public final HashMap<Long, Object> strongInstances = new HashMap<>();
   public final HashMap<WeakReference<Object>, Long> references = new HashMap<>();
   public long cleanupInterval = 30000L;
+  public long nextIdentifier = 65536;
   public boolean closed;
   private final ReferenceQueue<Object> queue = new ReferenceQueue<>();
   private final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,6 +36,27 @@ public final class CameraHost {
     weakInstances.put(identifier, reference);
     references.put(reference, identifier);
     strongInstances.put(identifier, instance);
+  }
+
+  /** Whether the instance is held under an identifier. */
+  public boolean containsInstance(Object instance) {
+    return identifiers.containsKey(instance);
+  }
+
+  /** Adds an instance the host made, under the next identifier of the host's range. */
+  public long addHostCreatedInstance(Object instance) {
+    long identifier = nextIdentifier++;
+    addInstance(identifier, instance);
+    return identifier;
+  }
+
+  /** The instance's identifier; the instance is held strongly again. */
+  public Long getIdentifierForStrongReference(Object instance) {
+    Long identifier = identifiers.get(instance);
+    if (identifier != null) {
+      strongInstances.put(identifier, instance);
+    }
+    return identifier;
   }
 
   public Object getInstance(long identifier) {

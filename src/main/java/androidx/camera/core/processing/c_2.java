@@ -42,8 +42,11 @@ import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.n2_2;
 import io.sentry.r3_2;
 import io.sentry.s0_2;
-import io.sentry.t3_2;
-import io.sentry.x4_2;
+import io.sentry.SentryLevel;
+import io.sentry.SpanContext;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -57,11 +60,12 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import camera.bridge.m2_2;
+import camera.bridge.CameraHost;
 import camera.bridge.u2_2;
 import camera.bridge.y1_2;
 
 import k2.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import k2.v0_2;
 
 import l2.v_2;
@@ -337,8 +341,8 @@ public final class c_2 implements Runnable {
                 ViewGroup container = (ViewGroup) this.b;
                 View view = (View) this.c;
                 androidx.fragment.app.f_2 animationInfo = (androidx.fragment.app.f_2) this.d;
-                vb.a_2.q(container, "$container");
-                vb.a_2.q(animationInfo, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(animationInfo, "this$0");
                 // The view transition ends before the operation is notified.
                 container.endViewTransition(view);
                 ((p1_2) animationInfo.c.a).c(animationInfo);
@@ -347,21 +351,21 @@ public final class c_2 implements Runnable {
                 p1_2 operation = (p1_2) this.b;
                 p1_2 previousOperation = (p1_2) this.c;
                 n_2 fragmentTransition = (n_2) this.d;
-                vb.a_2.q(fragmentTransition, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTransition, "this$0");
                 androidx.fragment.app.z_2 inFragment = operation.c;
                 androidx.fragment.app.z_2 outFragment = previousOperation.c;
                 g0.f_2 sharedElements = fragmentTransition.n;
                 androidx.fragment.app.h1_2 transitionHelper = c1_2.a;
-                vb.a_2.q(inFragment, "inFragment");
-                vb.a_2.q(outFragment, "outFragment");
-                vb.a_2.q(sharedElements, "sharedElements");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
                 return;
             case 15:
                 j1_2 impl = (j1_2) this.b;
                 View nonExistentView = (View) this.c;
                 Rect rect = (Rect) this.d;
-                vb.a_2.q(impl, "$impl");
-                vb.a_2.q(rect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(impl, "$impl");
+                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
                 j1_2.j(nonExistentView, rect);
                 return;
             case 16:
@@ -446,23 +450,23 @@ public final class c_2 implements Runnable {
                 u2_2 providerHostApi = (u2_2) this.b;
                 Future providerFuture = (d9.c_2) this.c;
                 y1_2 result = (y1_2) this.d;
-                m2_2 instanceManager = providerHostApi.b;
+                CameraHost instanceManager = providerHostApi.b;
                 try {
                     // get() blocks until the provider future completes. Its failures, and any
                     // later exception, go to result.b.
                     v.j_2 cameraProvider = (v.j_2) providerFuture.get();
-                    fb.g_2 messenger = providerHostApi.a;
+                    BinaryMessenger messenger = providerHostApi.a;
                     // A provider that is not already held gets an identifier, and the Flutter side
                     // is told through the channel before the reply is sent.
-                    if (!instanceManager.d(cameraProvider)) {
+                    if (!instanceManager.containsInstance(cameraProvider)) {
                         androidx.camera.core.n_2 replyHandler = new androidx.camera.core.n_2(26);
-                        Long identifier = instanceManager.b(cameraProvider);
-                        fb.w_2 codec = new fb.w_2();
-                        m.g_2 channel = new m.g_2(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", codec, null);
+                        Long identifier = instanceManager.addHostCreatedInstance(cameraProvider);
+                        StandardMessageCodec codec = new StandardMessageCodec();
+                        BasicMessageChannel channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", codec, null);
                         List singletonList = Collections.singletonList(identifier);
-                        channel.Q(new ArrayList(singletonList), new jb.g_2(28, replyHandler));
+                        channel.send(new ArrayList(singletonList), new jb.g_2(28, replyHandler));
                     }
-                    ((jb.y_2) result).e(instanceManager.e(cameraProvider));
+                    ((jb.y_2) result).e(instanceManager.getIdentifierForStrongReference(cameraProvider));
                     return;
                 } catch (Exception e2) {
                     ((jb.y_2) result).b(e2);
@@ -472,7 +476,7 @@ public final class c_2 implements Runnable {
                 io.sentry.android.replay.v_2 screenshotRecorder = (io.sentry.android.replay.v_2) this.b;
                 Window window = (Window) this.c;
                 View decorView = (View) this.d;
-                vb.a_2.q(screenshotRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(screenshotRecorder, "this$0");
                 try {
                     // l is cleared before the copy is requested. The result arrives later through
                     // the callback on c.b's executor.
@@ -484,20 +488,20 @@ public final class c_2 implements Runnable {
                 } catch (Throwable th) {
                     // On failure n is reset to false, and the error is logged rather than
                     // rethrown.
-                    screenshotRecorder.b.getLogger().t(t3_2.WARNING, "Failed to capture replay recording", th);
+                    screenshotRecorder.b.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", th);
                     screenshotRecorder.n.set(false);
                     return;
                 }
             case 26:
                 io.sentry.cache.g_2 cache = (io.sentry.cache.g_2) this.b;
-                x4_2 traceContext = (x4_2) this.c;
+                SpanContext traceContext = (SpanContext) this.c;
                 s0_2 txn = (s0_2) this.d;
                 Charset charset = io.sentry.cache.g_2.c;
                 // A null trace context falls back to the one taken from the transaction. The same
                 // file name is written either way.
                 if (traceContext == null) {
                     cache.getClass();
-                    cache.q(((n2_2) txn).s.j(), "trace.json");
+                    cache.q(((n2_2) txn).s.toSpanContext(), "trace.json");
                 } else {
                     cache.q(traceContext, "trace.json");
                 }

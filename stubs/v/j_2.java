@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ProcessCameraProvider.
+package v;
+
+public class j_2 {
+}

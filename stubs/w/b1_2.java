@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoCapture.Defaults.
+package w;
+
+public class b1_2 {
+}

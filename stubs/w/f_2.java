@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoSpec.
+package w;
+
+public class f_2 {
+}

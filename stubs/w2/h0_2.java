@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaPeriodId.
+package w2;
+
+public class h0_2 {
+}
