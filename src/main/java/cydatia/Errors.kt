@@ -1,12 +1,4 @@
 package cydatia
 
-import android.util.Log
-
-/** The error reply that Dart's side of a pigeon channel reads: code, message and details. */
-fun wrapError(exception: Throwable): List<Any?> {
-    return listOf(
-        exception.javaClass.simpleName,
-        exception.toString(),
-        "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception),
-    )
-}
+/** The error reply that Dart's side of a pigeon channel reads: text, class name and details. */
+fun wrapError(exception: Throwable): List<Any?> = com.bumptech.glide.c_2.p0(exception)

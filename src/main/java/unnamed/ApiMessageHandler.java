@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
@@ -31,16 +29,8 @@ public final class ApiMessageHandler implements BasicMessageChannel.MessageHandl
                 wrapped.add(api.isEnabled());
             }
         } catch (Throwable exception) {
-            wrapped = wrapError(exception);
+            wrapped = com.bumptech.glide.c_2.p0(exception);
         }
         reply.reply(wrapped);
-    }
-
-    static ArrayList<Object> wrapError(Throwable exception) {
-        ArrayList<Object> error = new ArrayList<>();
-        error.add(exception.toString());
-        error.add(exception.getClass().getSimpleName());
-        error.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
-        return error;
     }
 }
