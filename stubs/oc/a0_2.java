@@ -4,7 +4,11 @@ package oc;
 public final class a0_2 {
     public static j0.l_2 Q(j0.j_2 resolver) {
         j0.l_2 future = new j0.l_2();
-        resolver.attachCompleter(new j0.i_2(future));
+        try {
+            resolver.attachCompleter(new j0.i_2(future));
+        } catch (Exception e) {
+            future.completeExceptionally(e);
+        }
         return future;
     }
 

@@ -2,8 +2,9 @@ package example;
 
 import android.app.Activity;
 
-import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Camera;
 
+import camera.bridge.CameraDart;
 import camera.bridge.CameraPlugin;
 import cydatia.AzureApiToken;
 import cydatia.CydaTiaPlugin;
@@ -12,7 +13,6 @@ import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MessageCodec;
-import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -85,24 +85,42 @@ public class PluginsExample {
 
     @Test
     public void camera() {
-        DartMessenger messenger = new DartMessenger();
+        CameraDart dart = new CameraDart();
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         CameraPlugin plugin = new CameraPlugin();
-        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger));
+        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), dart.messenger));
         plugin.onAttachedToActivity(() -> activity);
-        send(messenger, "AspectRatioStrategyHostApi.create", 1, 1, 0);
-        send(messenger, "ImageAnalysisHostApi.setUpAnalysis", 2, 0, null);
-        // An analyzer Dart would have created.
-        plugin.host.addInstance(3, (ImageAnalysis.Analyzer) image -> { });
-        send(messenger, "ImageAnalysisHostApi.setAnalyzer", 2, 3);
-        send(messenger, "JavaObjectHostApi.dispose", 1);
-        send(messenger, "InstanceManagerHostApi.clear");
+        Object provider = call(dart, "ProcessCameraProviderHostApi.getInstance");
+        call(dart, "ImageAnalysisHostApi.setUpAnalysis", 1, 0, null);
+        call(dart, "AnalyzerHostApi.create", 2);
+        call(dart, "ImageAnalysisHostApi.setAnalyzer", 1, 2);
+        Object camera = call(dart, "ProcessCameraProviderHostApi.bindToLifecycle", provider, List.of(1));
+        Object control = call(dart, "CameraHostApi.getCameraControl", camera);
+        call(dart, "MeteringPointHostApi.create", 2, 3.0, 4.0, 12.0, 3);
+        call(dart, "FocusMeteringActionHostApi.create", 4, List.of(new CameraDart.Tagged(130, List.of(3, 1))), null);
+        Object result = call(dart, "CameraControlHostApi.startFocusAndMetering", control, 4);
+        call(dart, "FocusMeteringResultHostApi.isFocusSuccessful", result);
+        // Playing the camera: it hands a frame to the bound analysis's analyzer, which tells Dart.
+        int sent = dart.messenger.toDart.size();
+        Camera.Frame frame = ((Camera) plugin.host.getInstance((Long) camera)).captureFrame();
+        ShadowLooper.idleMainLooper();
+        printToDart(dart, sent);
+        call(dart, "ImageProxyHostApi.close", dart.received("AnalyzerFlutterApi.analyze").get(0).get(1));
+        System.out.println("frame closed: " + frame.closed);
         plugin.onDetachedFromEngine(null);
     }
 
-    private static void send(DartMessenger messenger, String method, Object... args) {
-        messenger.send("dev.flutter.pigeon." + method, StandardMessageCodec.INSTANCE.encodeMessage(Arrays.asList(args)),
-                reply -> System.out.println(method + Arrays.asList(args) + " -> "
-                        + StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+    private static Object call(CameraDart dart, String method, Object... args) {
+        int sent = dart.messenger.toDart.size();
+        List<?> reply = dart.send(method, args);
+        System.out.println(method + Arrays.asList(args) + " -> " + reply);
+        printToDart(dart, sent);
+        return reply.get(0);
+    }
+
+    private static void printToDart(CameraDart dart, int from) {
+        for (DartMessenger.Message m : dart.messenger.toDart.subList(from, dart.messenger.toDart.size())) {
+            System.out.println("  to Dart on " + m.channel + ": " + dart.decodeMessage(m.message.duplicate()));
+        }
     }
 }

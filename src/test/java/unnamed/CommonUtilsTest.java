@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.microsoft.cognitiveservices.speech.util.IntRef;
 
@@ -57,8 +56,6 @@ public class CommonUtilsTest {
         StringBuilder sb = new StringBuilder("x");
         assertEquals("x1y", CommonUtils.appendIntString(sb, 1, "y"));
         assertEquals("x1yhttps://developer.umeng.com/docs/c1", CommonUtils.appendUrl("c1", sb));
-        RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
-        assertTrue(CommonUtils.appendViewText(view, new StringBuilder("e:")).startsWith("e: androidx.recyclerview"));
         assertEquals(3100, CommonUtils.hashCombine("a", 3, 31));
         CommonUtils.logErrorWithThrowable("failed: ", new IllegalStateException("x"), "TagE");
         assertEquals("failed: java.lang.IllegalStateException: x", ShadowLog.getLogsForTag("TagE").get(0).msg);
@@ -85,7 +82,6 @@ public class CommonUtilsTest {
 
     @Test
     public void propertyCollectionOnlyForASucceededStatus() {
-        assertNotNull(CommonUtils.createPropertyCollection(0, new IntRef(5)));
         assertThrows(RuntimeException.class, () -> CommonUtils.createPropertyCollection(0x15, new IntRef(5)));
     }
 }

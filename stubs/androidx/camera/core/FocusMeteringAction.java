@@ -1,10 +1,14 @@
-// Stand-in for CameraX's androidx.camera.core.FocusMeteringAction: the points to focus on.
+// Stand-in for CameraX's androidx.camera.core.FocusMeteringAction: the points to focus on, those
+// whose metering mode includes FLAG_AF.
 package androidx.camera.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FocusMeteringAction {
+    public static final int FLAG_AF = 1;
+    public static final int FLAG_AE = 2;
+    public static final int FLAG_AWB = 4;
     private final List<MeteringPoint> points;
     private final boolean autoCancel;
 
@@ -29,9 +33,17 @@ public final class FocusMeteringAction {
             addPoint(point);
         }
 
+        public Builder(MeteringPoint point, int meteringMode) {
+            addPoint(point, meteringMode);
+        }
+
         public Builder addPoint(MeteringPoint point) {
+            return addPoint(point, FLAG_AF | FLAG_AE | FLAG_AWB);
+        }
+
+        public Builder addPoint(MeteringPoint point, int meteringMode) {
             if (point == null) throw new NullPointerException("point");
-            points.add(point);
+            if ((meteringMode & FLAG_AF) != 0) points.add(point);
             return this;
         }
 

@@ -6,7 +6,6 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.StandardMessageCodec;
 import proxy.AspectRatioProxy;
 import results.FocusResultProxy;
 
@@ -15,12 +14,13 @@ import java.util.List;
 
 /**
  * The camera plugin's start: one instance manager, and the host API handlers each on its pigeon
- * channel "dev.flutter.pigeon.HostApi.method".
+ * channel "dev.flutter.pigeon.HostApi.method", with the plugin's codec.
  */
 public final class CameraPlugin implements FlutterPlugin, ActivityAware {
 
   public CameraHost host;
   public ImageAnalysisApi imageAnalysis;
+  public CameraApi camera;
   private BinaryMessenger messenger;
   private final List<String> channels = new ArrayList<>();
 
@@ -29,6 +29,7 @@ public final class CameraPlugin implements FlutterPlugin, ActivityAware {
     messenger = binding.getBinaryMessenger();
     host = new CameraHost();
     imageAnalysis = new ImageAnalysisApi(host, null);
+    camera = new CameraApi(host, messenger, binding.getApplicationContext());
     HostApiImpl meteringPoints = new HostApiImpl(host, new HostRef(host));
     HostApiImpl creator = new HostApiImpl(host, null);
     set("MeteringPointHostApi.create", new MeteringApiHandler(meteringPoints, 0));
@@ -46,35 +47,19 @@ public final class CameraPlugin implements FlutterPlugin, ActivityAware {
     set("ImageProxyHostApi.close", new MultiApiHandler(25,
         (InstanceIdApi) id -> ((androidx.camera.core.ImageProxy) host.getInstance(id)).close()));
     set("FocusMeteringActionHostApi.isAutoCancelEnabled", new MultiApiHandler(0, new LookupApiImpl(host)));
-    set("ImageAnalysisHostApi.setUpAnalysis", (message, reply) -> {
-      List<Object> args = (List<Object>) message;
-      reply(reply, () -> imageAnalysis.setUpAnalysis(id(args.get(0)), id(args.get(1)), id(args.get(2))));
-    });
-    set("ImageAnalysisHostApi.setAnalyzer", (message, reply) -> {
-      List<Object> args = (List<Object>) message;
-      reply(reply, () -> imageAnalysis.setAnalyzer(id(args.get(0)), id(args.get(1))));
-    });
+    set("ImageAnalysisHostApi.setUpAnalysis", new CameraApiHandler(imageAnalysis, 0));
+    set("ImageAnalysisHostApi.setAnalyzer", new CameraApiHandler(imageAnalysis, 1));
+    set("ProcessCameraProviderHostApi.getInstance", new CameraApiHandler(camera, 2));
+    set("AnalyzerHostApi.create", new CameraApiHandler(camera, 3));
+    set("ProcessCameraProviderHostApi.bindToLifecycle", new CameraApiHandler(camera, 4));
+    set("CameraHostApi.getCameraControl", new CameraApiHandler(camera, 5));
+    set("CameraControlHostApi.startFocusAndMetering", new CameraApiHandler(camera, 6));
   }
 
   private void set(String name, BasicMessageChannel.MessageHandler handler) {
     String channel = "dev.flutter.pigeon." + name;
-    new BasicMessageChannel<Object>(messenger, channel, StandardMessageCodec.INSTANCE).setMessageHandler(handler);
+    new BasicMessageChannel<Object>(messenger, channel, CameraPigeonCodec.INSTANCE).setMessageHandler(handler);
     channels.add(channel);
-  }
-
-  private static Long id(Object value) {
-    return value == null ? null : ((Number) value).longValue();
-  }
-
-  private static void reply(BasicMessageChannel.Reply<Object> reply, Runnable call) {
-    ArrayList<Object> wrapped = new ArrayList<>();
-    try {
-      call.run();
-      wrapped.add(null);
-    } catch (Throwable exception) {
-      wrapped = com.bumptech.glide.c_2.p0(exception);
-    }
-    reply.reply(wrapped);
   }
 
   @Override
@@ -90,6 +75,7 @@ public final class CameraPlugin implements FlutterPlugin, ActivityAware {
   @Override
   public void onAttachedToActivity(ActivityPluginBinding binding) {
     imageAnalysis.context = binding.getActivity();
+    camera.activity = binding.getActivity();
   }
 
   @Override
@@ -105,5 +91,6 @@ public final class CameraPlugin implements FlutterPlugin, ActivityAware {
   @Override
   public void onDetachedFromActivity() {
     imageAnalysis.context = null;
+    camera.activity = null;
   }
 }

@@ -58,13 +58,24 @@ public final class HostApiImpl implements InstanceIdApi {
     ((CameraHost) host).addInstance(identifier, strategy);
   }
 
-  /** A focus and metering action on the metering points under the listed identifiers. */
-  public void createFromList(Long identifier, List pointIds, Boolean disableAutoCancel) {
+  /**
+   * A focus and metering action on the metering points that Dart's messages name, each with its
+   * metering mode where the message gives one.
+   */
+  public void createFromList(Long identifier, List pointMessages, Boolean disableAutoCancel) {
     CameraHost cameraHost = (CameraHost) host;
-    FocusMeteringAction.Builder builder =
-        new FocusMeteringAction.Builder((MeteringPoint) cameraHost.getInstance(((Number) pointIds.get(0)).longValue()));
-    for (int i = 1; i < pointIds.size(); i++) {
-      builder.addPoint((MeteringPoint) cameraHost.getInstance(((Number) pointIds.get(i)).longValue()));
+    FocusMeteringAction.Builder builder = null;
+    for (Object item : pointMessages) {
+      MeteringPointMessage message = (MeteringPointMessage) item;
+      MeteringPoint point = (MeteringPoint) cameraHost.getInstance(message.meteringPointId);
+      if (builder == null) {
+        builder = message.size == null ? new FocusMeteringAction.Builder(point)
+            : new FocusMeteringAction.Builder(point, message.size.intValue());
+      } else if (message.size == null) {
+        builder.addPoint(point);
+      } else {
+        builder.addPoint(point, message.size.intValue());
+      }
     }
     if (Boolean.TRUE.equals(disableAutoCancel)) {
       builder.disableAutoCancel();

@@ -14,7 +14,9 @@ public class MessagesTest {
 
   @Test
   public void enumHolderFromList() {
-    assertEquals(OptionEnum.ZOOM_STATE, EnumHolder.fromList(list(1)).value);
+    CameraDart dart = new CameraDart();
+    Object read = CameraPigeonCodec.INSTANCE.decodeMessage(dart.encodeMessage(new CameraDart.Tagged(129, list(1))));
+    assertEquals(OptionEnum.ZOOM_STATE, ((EnumHolder) read).value);
     assertThrows(ClassCastException.class, () -> EnumHolder.fromList(list(1L)));
     assertThrows(IllegalStateException.class, () -> EnumHolder.fromList(list((Object) null)));
     assertThrows(ArrayIndexOutOfBoundsException.class, () -> EnumHolder.fromList(list(2)));

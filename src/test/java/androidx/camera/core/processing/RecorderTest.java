@@ -64,6 +64,16 @@ public class RecorderTest {
     }
 
     @Test
+    public void encoderFactoryFailureFailsTheNewSession() {
+        var rec = new w.p0_2();
+        rec.c = rec.d = direct;
+        rec.e = (r, t, profiles, spec) -> { throw new IllegalStateException("no codec"); };
+        rec.a0 = new w.h1_2(rec.e, rec.d, rec.c);
+        assertEquals(5, request(rec, new SurfaceRequest()).i);
+        assertTrue(ShadowLog.getLogsForTag("Recorder").get(0).msg.endsWith("no codec"));
+    }
+
+    @Test
     public void surfaceUpdateCancelsOnlyOnTheMainThread() throws Exception {
         var cancelled = new AtomicBoolean();
         var builder = new SessionConfig.Builder();

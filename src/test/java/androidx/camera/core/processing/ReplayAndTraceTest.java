@@ -5,18 +5,12 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import camera.bridge.CameraHost;
-import camera.bridge.u2_2;
-import camera.bridge.y1_2;
-import io.flutter.embedding.engine.dart.DartMessenger;
-import io.flutter.plugin.common.StandardMessageCodec;
 import io.sentry.SentryOptions;
 import io.sentry.SpanContext;
 import io.sentry.android.replay.v_2;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,28 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProviderAndCrashReportTest {
-    @Test
-    public void cameraProviderIsRegisteredToldToDartAndAnswered() {
-        var messenger = new DartMessenger();
-        var api = new u2_2(messenger, new CameraHost());
-        List<Object> replies = new ArrayList<>();
-        var provider = new j0.l_2();
-        provider.complete(new v.j_2());
-        new c_2(api, provider, new y1_2(replies::add), 24).run();
-        new c_2(api, provider, new y1_2(replies::add), 24).run();
-        var create = messenger.toDart.get(0);
-        assertEquals(List.of(1, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create"),
-                List.of(messenger.toDart.size(), create.channel));
-        assertEquals(List.of(65536L), StandardMessageCodec.INSTANCE.decodeMessage(create.message));
-        assertEquals(List.of(List.of(65536L), List.of(65536L)), replies);
-
-        var failed = new j0.l_2();
-        failed.completeExceptionally(new IllegalStateException("no camera"));
-        new c_2(api, failed, new y1_2(replies::add), 24).run();
-        assertTrue(((List<?>) replies.get(2)).get(0).toString().contains("no camera"));
-    }
-
+public class ReplayAndTraceTest {
     @Test
     public void replayScreenshotIsRequestedOrTheFailureResetsIt() {
         var recorder = new v_2();
