@@ -29,16 +29,8 @@ public final class FocusMeteringAction {
         final List<MeteringPoint> points = new ArrayList<>();
         boolean autoCancel = true;
 
-        public Builder(MeteringPoint point) {
-            addPoint(point);
-        }
-
         public Builder(MeteringPoint point, int meteringMode) {
             addPoint(point, meteringMode);
-        }
-
-        public Builder addPoint(MeteringPoint point) {
-            return addPoint(point, FLAG_AF | FLAG_AE | FLAG_AWB);
         }
 
         public Builder addPoint(MeteringPoint point, int meteringMode) {

@@ -68,14 +68,11 @@ public final class HostApiImpl implements InstanceIdApi {
     for (Object item : pointMessages) {
       MeteringPointMessage message = (MeteringPointMessage) item;
       MeteringPoint point = (MeteringPoint) cameraHost.getInstance(message.meteringPointId);
-      if (builder == null) {
-        builder = message.size == null ? new FocusMeteringAction.Builder(point)
-            : new FocusMeteringAction.Builder(point, message.size.intValue());
-      } else if (message.size == null) {
-        builder.addPoint(point);
-      } else {
-        builder.addPoint(point, message.size.intValue());
-      }
+      // Without a mode, CameraX's default: autofocus, auto exposure and auto white balance.
+      int mode = message.size == null
+          ? FocusMeteringAction.FLAG_AF | FocusMeteringAction.FLAG_AE | FocusMeteringAction.FLAG_AWB
+          : message.size.intValue();
+      builder = builder == null ? new FocusMeteringAction.Builder(point, mode) : builder.addPoint(point, mode);
     }
     if (Boolean.TRUE.equals(disableAutoCancel)) {
       builder.disableAutoCancel();
