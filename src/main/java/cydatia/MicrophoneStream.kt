@@ -19,15 +19,16 @@ class MicrophoneStream(
         private const val TAG = "MicrophoneStream"
     }
 
-    private val focusRequest: AudioFocusRequest
+    // Made on first use, which only API 26 and above reach; older releases take the legacy
+    // requestAudioFocus path with focusListener.
+    private val focusRequest: AudioFocusRequest by lazy {
+        AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build()
+    }
+    private val focusListener = AudioFocusListener(AudioManager.AUDIOFOCUS_GAIN)
     private val audioManager: AudioManager
     private val recorder: AudioRecord
 
     init {
-
-        // This focus request is used on API 26 and above; older releases take the legacy
-        // requestAudioFocus path.
-        focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build()
 
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -46,7 +47,7 @@ class MicrophoneStream(
         when {
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> audioManager.requestAudioFocus(focusRequest)
             else -> {
-                audioManager.requestAudioFocus(AudioFocusListener(AudioManager.AUDIOFOCUS_GAIN),
+                audioManager.requestAudioFocus(focusListener,
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
                 )
@@ -66,7 +67,7 @@ class MicrophoneStream(
             when {
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> audioManager.abandonAudioFocusRequest(focusRequest)
                 else -> {
-                    audioManager.abandonAudioFocus(AudioFocusListener(0))
+                    audioManager.abandonAudioFocus(focusListener)
                 }
             }
             recorder.stop()
@@ -78,8 +79,8 @@ class MicrophoneStream(
 
     override fun read(dataBuffer: ByteArray): Int {
         val bytesRead = recorder.read(dataBuffer, 0, dataBuffer.size)
-        // The listener gets the whole buffer, whatever count read() returned.
-        callback.invoke(dataBuffer)
+        // The listener gets a copy of the bytes read, and nothing when the read failed.
+        if (bytesRead > 0) callback.invoke(dataBuffer.copyOf(bytesRead))
         // Returns AudioRecord's result unchanged: the byte count, or a negative error code.
         return bytesRead
     }

@@ -33,14 +33,18 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
         CydaTiaRecognizer cydaTiaRecognizer = owner;
         kotlinx.coroutines.CoroutineScope taskScope = scope;
         // Starts a continuous recognition session and stores its resources on the owner. It ends
-        // in Recording on success or Idle on any exception.
+        // in Recording on success or Idle on any exception, with what it made closed.
         kotlin.ResultKt.throwOnFailure(obj);
+        SpeechConfig speechConfig = null;
+        MicrophoneStream microphoneStream = null;
+        AudioConfig audioConfig = null;
+        SpeechRecognizer speechRecognizer = null;
         try {
             Log.d("CydaTiaRecognizer", "start recognize");
             AzureApiToken azureApiToken = cydaTiaRecognizer.token;
             // A null token makes this throw. The exception is caught below and the state returns
             // to Idle.
-            SpeechConfig speechConfig =
+            speechConfig =
                     SpeechConfig.fromAuthorizationToken(azureApiToken.token, azureApiToken.region);
             String locale = cydaTiaRecognizer.locale;
             // Locale rules: "es-419" looks up "es" in languageLocales. A code without '-' (e.g.
@@ -57,12 +61,12 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
                 str = locale;
             }
             speechConfig.setSpeechRecognitionLanguage(str);
-            MicrophoneStream microphoneStream =
+            microphoneStream =
                     new MicrophoneStream(
                             cydaTiaRecognizer.context,
                             new AudioDataListener(taskScope, 0, cydaTiaRecognizer));
-            AudioConfig audioConfig = AudioConfig.fromStreamInput(microphoneStream);
-            SpeechRecognizer speechRecognizer =
+            audioConfig = AudioConfig.fromStreamInput(microphoneStream);
+            speechRecognizer =
                     new SpeechRecognizer(speechConfig, audioConfig);
             // Listeners are attached before recognition starts, so the first events are not
             // missed.
@@ -73,7 +77,7 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
             speechRecognizer.canceled.addEventListener(
                     new RecognitionEventHandler(taskScope, cydaTiaRecognizer, 2));
             // Stored before starting so StopRecognitionJob can close them. If the start below
-            // fails, they stay set while the state goes back to Idle.
+            // fails, the catch closes and clears them.
             cydaTiaRecognizer.speechConfig = speechConfig;
             cydaTiaRecognizer.audioConfig = audioConfig;
             cydaTiaRecognizer.recognizer = speechRecognizer;
@@ -84,6 +88,15 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
             cydaTiaRecognizer.state.set(RecognizerState.Recording);
         } catch (Exception exc) {
             Log.e("CydaTiaRecognizer", "start recognize", exc);
+            // What was made before the failure is closed, in StopRecognitionJob's order.
+            if (microphoneStream != null) microphoneStream.close();
+            if (audioConfig != null) audioConfig.close();
+            if (speechConfig != null) speechConfig.close();
+            if (speechRecognizer != null) speechRecognizer.close();
+            cydaTiaRecognizer.recognizer = null;
+            cydaTiaRecognizer.audioConfig = null;
+            cydaTiaRecognizer.speechConfig = null;
+            cydaTiaRecognizer.microphoneStream = null;
             cydaTiaRecognizer.state.set(RecognizerState.Idle);
         }
         return kotlin.Unit.INSTANCE;

@@ -43,9 +43,13 @@ public final class StopRecognitionJob extends kotlin.coroutines.jvm.internal.Sus
             if (speechRecognizer != null) {
                 future = speechRecognizer.stopContinuousRecognitionAsync();
                 if (future != null) {
-                    // Blocks until the stop completes. An exception from get() goes to the outer
-                    // catch, which skips cleanup and leaves the state unchanged.
-                    Void o = (Void) future.get();
+                    // Blocks until the stop completes. A failed stop is logged, and cleanup still
+                    // runs.
+                    try {
+                        Void o = (Void) future.get();
+                    } catch (Exception exc) {
+                        Log.e("CydaTiaRecognizer", "stop recognize", exc);
+                    }
                 }
             }
 
@@ -109,13 +113,12 @@ public final class StopRecognitionJob extends kotlin.coroutines.jvm.internal.Sus
             cydaTiaRecognizer.state.set(RecognizerState.Idle);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Rethrown unchanged, so a checked exception from Future.get() reaches the caller as
-            // is.
+            // Rethrown unchanged, so a checked exception reaches the caller as is.
             throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows any throwable, including checked exceptions from Future.get(), unchanged.
+    // Rethrows any throwable, checked exceptions included, unchanged.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
