@@ -77,7 +77,7 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
             speechRecognizer.canceled.addEventListener(
                     new RecognitionEventHandler(taskScope, cydaTiaRecognizer, 2));
             // Stored before starting so StopRecognitionJob can close them. If the start below
-            // fails, the catch closes and clears them.
+            // fails, the catch has the stop job close and clear them.
             cydaTiaRecognizer.speechConfig = speechConfig;
             cydaTiaRecognizer.audioConfig = audioConfig;
             cydaTiaRecognizer.recognizer = speechRecognizer;
@@ -88,15 +88,12 @@ public final class StartRecognitionJob extends kotlin.coroutines.jvm.internal.Su
             cydaTiaRecognizer.state.set(RecognizerState.Recording);
         } catch (Exception exc) {
             Log.e("CydaTiaRecognizer", "start recognize", exc);
-            // What was made before the failure is closed, in StopRecognitionJob's order.
-            if (microphoneStream != null) microphoneStream.close();
-            if (audioConfig != null) audioConfig.close();
-            if (speechConfig != null) speechConfig.close();
-            if (speechRecognizer != null) speechRecognizer.close();
-            cydaTiaRecognizer.recognizer = null;
-            cydaTiaRecognizer.audioConfig = null;
-            cydaTiaRecognizer.speechConfig = null;
-            cydaTiaRecognizer.microphoneStream = null;
+            // What was made before the failure goes to the stop job, which closes and clears it.
+            cydaTiaRecognizer.speechConfig = speechConfig;
+            cydaTiaRecognizer.audioConfig = audioConfig;
+            cydaTiaRecognizer.recognizer = speechRecognizer;
+            cydaTiaRecognizer.microphoneStream = microphoneStream;
+            new StopRecognitionJob(cydaTiaRecognizer, null).invokeSuspend(kotlin.Unit.INSTANCE);
             cydaTiaRecognizer.state.set(RecognizerState.Idle);
         }
         return kotlin.Unit.INSTANCE;
