@@ -54,14 +54,11 @@ class CydaTiaRecognizer(
     @JvmField var recognizer: SpeechRecognizer? = null
     @JvmField var microphoneStream: MicrophoneStream? = null
     @JvmField val state: AtomicReference<RecognizerState> = AtomicReference(RecognizerState.Idle)
-    /**
-     * Despite its name, this is a Mutex: start and stop hold it, so they never run at the same
-     * time.
-     */
-    private val scope = Mutex()
+    /** Start and stop hold it, so they never run at the same time. */
+    private val mutex = Mutex()
 
     suspend fun start(scope: CoroutineScope) {
-        this.scope.withLock {
+        mutex.withLock {
             // A failed Idle-to-Starting transition is only logged; the start job still runs.
             if (!state.compareAndSet(RecognizerState.Idle, RecognizerState.Starting)) {
                 Log.d(TAG, "not idle")
@@ -72,7 +69,7 @@ class CydaTiaRecognizer(
     }
 
     suspend fun stop() {
-        this.scope.withLock {
+        mutex.withLock {
             if (!state.compareAndSet(RecognizerState.Recording,
                     RecognizerState.Stopping)) {
                 Log.d(TAG, "not recording")

@@ -5,7 +5,7 @@ public final class StartRecognitionContinuation extends kotlin.coroutines.jvm.in
     public final CydaTiaRecognizer owner;
     public Object args;
     public Object input;
-    public kotlinx.coroutines.sync.Mutex job;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public kotlinx.coroutines.CoroutineScope scope;
 
     public StartRecognitionContinuation(CydaTiaRecognizer cydaTiaRecognizer,

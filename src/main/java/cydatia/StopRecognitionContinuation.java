@@ -5,7 +5,7 @@ public final class StopRecognitionContinuation extends kotlin.coroutines.jvm.int
     public final CydaTiaRecognizer owner;
     public Object result;
     public Object input;
-    public kotlinx.coroutines.sync.Mutex job;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public StopRecognitionContinuation(CydaTiaRecognizer cydaTiaRecognizer,
                                        kotlin.coroutines.Continuation completion) {
