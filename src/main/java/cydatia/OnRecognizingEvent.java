@@ -24,8 +24,7 @@ public final class OnRecognizingEvent extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        CydaTiaRecognizer owner = this.owner;
-        return new OnRecognizingEvent(this.args, owner, completion);
+        return new OnRecognizingEvent(this.args, this.owner, completion);
     }
 
     @Override

@@ -24,9 +24,6 @@ public final class RecognitionEventHandler implements EventHandler {
 
     @Override
     public final void onEvent(Object sender, Object eventArgs) {
-        CydaTiaRecognizer cydaTiaRecognizer = owner;
-        int eventKind = this.eventKind;
-        kotlinx.coroutines.CoroutineScope scope = this.scope;
         // The handler runs on the Speech SDK's callback thread. Each case therefore hands its work
         // object off together with the main dispatcher instead of sending on the channel here.
         switch (eventKind) {
@@ -37,13 +34,13 @@ public final class RecognitionEventHandler implements EventHandler {
                 Log.d("CydaTiaRecognizer",
                         "recognizing: " + args.getResult().getText());
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new OnRecognizingEvent(args, cydaTiaRecognizer, null));
+                        new OnRecognizingEvent(args, owner, null));
                 return;
             }
             case 1: {
                 SpeechRecognitionEventArgs args = (SpeechRecognitionEventArgs) eventArgs;
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new OnRecognizedEvent(args, cydaTiaRecognizer, null));
+                        new OnRecognizedEvent(args, owner, null));
                 return;
             }
             default: {
@@ -51,7 +48,7 @@ public final class RecognitionEventHandler implements EventHandler {
                 // registration throws ClassCastException.
                 SpeechRecognitionCanceledEventArgs args = (SpeechRecognitionCanceledEventArgs) eventArgs;
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new OnCanceledEvent(args, cydaTiaRecognizer, null));
+                        new OnCanceledEvent(args, owner, null));
                 return;
             }
         }

@@ -39,8 +39,7 @@ public final class SendAudioDataJob extends kotlin.coroutines.jvm.internal.Suspe
                 "dev.flutter.pigeon.speech_cognitive.SpeechCognitiveUpdater.audioDataUpdate" +
                         (suffix.length() > 0 ? ".".concat(suffix) : "");
         io.flutter.plugin.common.MessageCodec channelCodec = (io.flutter.plugin.common.MessageCodec) SpeechCognitiveUpdater.codec.getValue();
-        io.flutter.plugin.common.BinaryMessenger binReply = updater.messenger;
-        new io.flutter.plugin.common.BasicMessageChannel(binReply, channelName, channelCodec, null).send(
+        new io.flutter.plugin.common.BasicMessageChannel(updater.messenger, channelName, channelCodec, null).send(
                 kotlin.collections.CollectionsKt.listOf(this.data),
                 new ReplyCallback(callbacks.ReplyActions.afterAudioData, channelName, 0));
         return kotlin.Unit.INSTANCE;

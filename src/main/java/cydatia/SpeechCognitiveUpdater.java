@@ -12,7 +12,6 @@ public final class SpeechCognitiveUpdater {
     }
 
     public final void sendSpeechEvent(SpeechEvent arg, callbacks.ReplyActions callback) {
-        String suffix = this.suffix;
         // The suffix is always empty from the constructor, so the bare channel name is used. A
         // non-empty suffix would be appended after a dot.
         String channelName =
@@ -20,8 +19,7 @@ public final class SpeechCognitiveUpdater {
                         (suffix.length() > 0 ? ".".concat(suffix) : "");
         // The codec is static and lazily created, so all updaters share one instance.
         io.flutter.plugin.common.MessageCodec channelCodec = (io.flutter.plugin.common.MessageCodec) codec.getValue();
-        io.flutter.plugin.common.BinaryMessenger binReply = messenger;
-        new io.flutter.plugin.common.BasicMessageChannel(binReply, channelName, channelCodec, null).send(
+        new io.flutter.plugin.common.BasicMessageChannel(messenger, channelName, channelCodec, null).send(
                 kotlin.collections.CollectionsKt.listOf(arg),
                 new ReplyCallback(callback, channelName, 1));
     }

@@ -104,13 +104,12 @@ public final class StopRecognitionJob extends kotlin.coroutines.jvm.internal.Sus
 
             // Clearing the fields makes a repeated stop find only nulls and skip every close. Idle
             // is published after the fields are cleared.
-            CydaTiaRecognizer cydaTiaRecognizer = owner;
-            cydaTiaRecognizer.recognizer = (SpeechRecognizer) null;
-            cydaTiaRecognizer.audioConfig = (AudioConfig) null;
-            cydaTiaRecognizer.speechConfig = (SpeechConfig) null;
-            cydaTiaRecognizer.microphoneStream = (MicrophoneStream) null;
+            owner.recognizer = null;
+            owner.audioConfig = null;
+            owner.speechConfig = null;
+            owner.microphoneStream = null;
             Log.d("CydaTiaRecognizer", "closed");
-            cydaTiaRecognizer.state.set(RecognizerState.Idle);
+            owner.state.set(RecognizerState.Idle);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown unchanged, so a checked exception reaches the caller as is.
