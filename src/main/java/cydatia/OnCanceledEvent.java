@@ -32,7 +32,7 @@ public final class OnCanceledEvent extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SpeechEvent speechEvent = new SpeechEvent(null, this.args.getErrorDetails(), true);
-        owner.updater.sendSpeechEvent(speechEvent, callbacks.ReplyActions.afterCanceled);
+        owner.updater.sendSpeechEvent(speechEvent, ReplyActions.afterCanceled);
         return kotlin.Unit.INSTANCE;
     }
 }

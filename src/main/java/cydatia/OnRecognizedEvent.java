@@ -41,7 +41,7 @@ public final class OnRecognizedEvent extends kotlin.coroutines.jvm.internal.Susp
                 new SpeechEvent(this.args.getResult().getText(), null, true);
         // Uses the afterRecognized reply action, which is distinct from the one used for partial
         // results.
-        owner.updater.sendSpeechEvent(speechEvent, callbacks.ReplyActions.afterRecognized);
+        owner.updater.sendSpeechEvent(speechEvent, ReplyActions.afterRecognized);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class OnRecognizingEvent extends kotlin.coroutines.jvm.internal.Sus
         // The text is read when the block runs rather than when the SDK raised the event. It comes
         // from the captured args object.
         String text = this.args.getResult().getText();
-        owner.updater.sendSpeechEvent(new SpeechEvent(text, null, false), callbacks.ReplyActions.afterRecognizing);
+        owner.updater.sendSpeechEvent(new SpeechEvent(text, null, false), ReplyActions.afterRecognizing);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
  * reply of more than one element is an error; either goes to the ReplyActions.
  */
 public final class ReplyCallback implements io.flutter.plugin.common.BasicMessageChannel.Reply {
-    public final callbacks.ReplyActions actions;
+    public final ReplyActions actions;
     public final String channelName;
     public final int kind;
 
-    public ReplyCallback(callbacks.ReplyActions actions, String channelName, int kind) {
+    public ReplyCallback(ReplyActions actions, String channelName, int kind) {
         this.actions = actions;
         this.channelName = channelName;
         this.kind = kind;

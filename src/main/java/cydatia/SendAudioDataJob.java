@@ -41,7 +41,7 @@ public final class SendAudioDataJob extends kotlin.coroutines.jvm.internal.Suspe
         io.flutter.plugin.common.MessageCodec channelCodec = (io.flutter.plugin.common.MessageCodec) SpeechCognitiveUpdater.codec.getValue();
         new io.flutter.plugin.common.BasicMessageChannel(updater.messenger, channelName, channelCodec, null).send(
                 kotlin.collections.CollectionsKt.listOf(this.data),
-                new ReplyCallback(callbacks.ReplyActions.afterAudioData, channelName, 0));
+                new ReplyCallback(ReplyActions.afterAudioData, channelName, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

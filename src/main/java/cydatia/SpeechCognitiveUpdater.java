@@ -4,14 +4,14 @@ public final class SpeechCognitiveUpdater {
     public final io.flutter.plugin.common.BinaryMessenger messenger;
     public final String suffix;
     public static final kotlin.Lazy codec =
-            kotlin.LazyKt.lazy(unnamed.Factories.sessionHolderFactory2);
+            kotlin.LazyKt.lazy(SpeechCognitiveCodec::new);
 
     public SpeechCognitiveUpdater(io.flutter.plugin.common.BinaryMessenger binaryMessenger) {
         this.messenger = binaryMessenger;
         this.suffix = "";
     }
 
-    public final void sendSpeechEvent(SpeechEvent arg, callbacks.ReplyActions callback) {
+    public final void sendSpeechEvent(SpeechEvent arg, ReplyActions callback) {
         // The suffix is always empty from the constructor, so the bare channel name is used. A
         // non-empty suffix would be appended after a dot.
         String channelName =

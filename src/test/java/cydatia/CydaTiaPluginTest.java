@@ -159,7 +159,7 @@ public class CydaTiaPluginTest {
     @Test
     public void failedRepliesFromDartAreLogged() {
         SpeechCognitiveUpdater updater = new SpeechCognitiveUpdater(dart.messenger);
-        updater.sendSpeechEvent(new SpeechEvent("a", null, true), callbacks.ReplyActions.afterRecognized);
+        updater.sendSpeechEvent(new SpeechEvent("a", null, true), ReplyActions.afterRecognized);
         dart.messenger.toDart.get(0).reply.reply(dart.encodeMessage(Arrays.asList("bad", "no listener", null)));
         dart.messenger.toDart.get(0).reply.reply(null);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CydaTiaRecognizer");

@@ -1,4 +1,4 @@
-package callbacks;
+package cydatia;
 
 import android.util.Log;
 
