@@ -39,15 +39,15 @@ import reflection.ClassLoaderAccess;
  * 17 and 22, 18 and 21. Index 24 and any other unlisted value fall to the codec scan.
  */
 public final class SingletonProvider extends Lambda implements Function0 {
-    public static final SingletonProvider windowSessionFactory = new SingletonProvider(0);
+    public static final SingletonProvider wakelockCodec = new SingletonProvider(0);
     public static final SingletonProvider randomRequestCode = new SingletonProvider(2);
     public static final SingletonProvider windowLayoutBackend = new SingletonProvider(4);
     public static final SingletonProvider diffDevOAuth = new SingletonProvider(5);
     public static final SingletonProvider fixedCode = new SingletonProvider(6);
     public static final SingletonProvider stateInstance = new SingletonProvider(7);
-    public static final SingletonProvider indexedLambda = new SingletonProvider(8);
-    public static final SingletonProvider indexedLambdaCopy = new SingletonProvider(9);
-    public static final SingletonProvider secondIndexedLambda = new SingletonProvider(10);
+    public static final SingletonProvider pigeonCodec = new SingletonProvider(8);
+    public static final SingletonProvider pigeonCodecCopy = new SingletonProvider(9);
+    public static final SingletonProvider secondPigeonCodec = new SingletonProvider(10);
     public static final SingletonProvider underscoreLetterRegex = new SingletonProvider(11);
     public static final SingletonProvider sentryUtility = new SingletonProvider(12);
     public static final SingletonProvider firstExecutor = new SingletonProvider(13);
@@ -79,7 +79,7 @@ public final class SingletonProvider extends Lambda implements Function0 {
             Object result = null;
             switch (i) {
                 case 0:
-                    return new IndexedLambda(0);
+                    return new PigeonCodec(0);
                 case 1:
                     try {
                         Field declaredField = InputMethodManager.class.getDeclaredField("mServedView");
@@ -130,9 +130,9 @@ public final class SingletonProvider extends Lambda implements Function0 {
                     return state.StateHolder.instance;
                 case 8:
                 case 9:
-                    return new IndexedLambda(1);
+                    return new PigeonCodec(1);
                 case 10:
-                    return new IndexedLambda(2);
+                    return new PigeonCodec(2);
                 case 11:
                     return new kotlin.text.Regex("_[a-z]");
                 case 12:

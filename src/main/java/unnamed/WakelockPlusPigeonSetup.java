@@ -9,7 +9,7 @@ public final class WakelockPlusPigeonSetup {
 
     public static final WakelockPlusPigeonSetup INSTANCE = new WakelockPlusPigeonSetup();
 
-    public static final Lazy channelProvider = kotlin.LazyKt.lazy(SingletonProvider.windowSessionFactory);
+    public static final Lazy codec = kotlin.LazyKt.lazy(SingletonProvider.wakelockCodec);
 
     public static final void setUpMessageHandlers(WakelockPlusPigeonSetup wakelockPlusPigeonSetup, BinaryMessenger messenger, WakelockHostApi api) {
         // The suffix is always empty because "".length() is 0, so the base channel names are used
@@ -20,7 +20,7 @@ public final class WakelockPlusPigeonSetup {
         }
         // A null api clears the handlers on both channels. Handler index 0 serves toggle and 1
         // serves isEnabled.
-        new BasicMessageChannel(messenger, CommonUtils.concatStrings("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", suffix), (MessageCodec) channelProvider.getValue(), null).setMessageHandler(api != null ? new ApiMessageHandler(api, 0) : null);
-        new BasicMessageChannel(messenger, CommonUtils.concatStrings("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", suffix), (MessageCodec) channelProvider.getValue(), null).setMessageHandler(api != null ? new ApiMessageHandler(api, 1) : null);
+        new BasicMessageChannel(messenger, CommonUtils.concatStrings("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", suffix), (MessageCodec) codec.getValue(), null).setMessageHandler(api != null ? new ApiMessageHandler(api, 0) : null);
+        new BasicMessageChannel(messenger, CommonUtils.concatStrings("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled", suffix), (MessageCodec) codec.getValue(), null).setMessageHandler(api != null ? new ApiMessageHandler(api, 1) : null);
     }
 }

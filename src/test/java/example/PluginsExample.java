@@ -73,7 +73,7 @@ public class PluginsExample {
         WakelockPlusPlugin plugin = new WakelockPlusPlugin();
         plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger));
         plugin.onAttachedToActivity(() -> activity);
-        MessageCodec<Object> codec = (MessageCodec<Object>) WakelockPlusPigeonSetup.channelProvider.getValue();
+        MessageCodec<Object> codec = (MessageCodec<Object>) WakelockPlusPigeonSetup.codec.getValue();
         String api = "dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.";
         for (Object enable : new Object[] {true, null, false, null}) {
             String method = enable == null ? "isEnabled" : "toggle";

@@ -30,7 +30,7 @@ public class WakelockPlusPluginTest {
     private List<Object> send(String method, Boolean enable) {
         List<Object> replies = new ArrayList<>();
         new BasicMessageChannel<>(messenger, API + method,
-                (MessageCodec<Object>) WakelockPlusPigeonSetup.channelProvider.getValue())
+                (MessageCodec<Object>) WakelockPlusPigeonSetup.codec.getValue())
                 .send(enable == null ? null : List.of(new ToggleMessage(enable)), replies::add);
         return (List<Object>) replies.get(0);
     }

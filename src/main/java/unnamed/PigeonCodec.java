@@ -11,10 +11,10 @@ import java.util.List;
  * The standard codec; at index 0 (the wakelock codec) it also carries ToggleMessage (type 129)
  * and IsEnabledMessage (type 130), each as the list of its one field.
  */
-public final class IndexedLambda extends StandardMessageCodec {
+public final class PigeonCodec extends StandardMessageCodec {
     public final int index;
 
-    public IndexedLambda(int index) {
+    public PigeonCodec(int index) {
         this.index = index;
     }
 
