@@ -34,7 +34,7 @@ public final class HostApiImpl implements InstanceIdApi {
   }
 
   /** A resolution selector; options maps "aspectRatioStrategy" to the identifier of a strategy. */
-  public void createFromMap(Long identifier, Map options) {
+  public void createResolutionSelector(Long identifier, Map options) {
     CameraHost cameraHost = (CameraHost) host;
     ResolutionSelector.Builder builder = new ResolutionSelector.Builder();
     Number strategyId = (Number) options.get("aspectRatioStrategy");
@@ -45,7 +45,7 @@ public final class HostApiImpl implements InstanceIdApi {
   }
 
   /** A video fallback strategy from a quality (1..6) and a fallback rule (1..4), as R8 numbers them. */
-  public void createFromModes(Long identifier, int quality, int rule) {
+  public void createFallbackStrategy(Long identifier, int quality, int rule) {
     Quality target = new Quality[] {Quality.SD, Quality.HD, Quality.FHD, Quality.UHD, Quality.LOWEST,
         Quality.HIGHEST}[quality - 1];
     FallbackStrategy strategy;
@@ -62,7 +62,7 @@ public final class HostApiImpl implements InstanceIdApi {
    * A focus and metering action on the metering points that Dart's messages name, each with its
    * metering mode where the message gives one.
    */
-  public void createFromList(Long identifier, List pointMessages, Boolean disableAutoCancel) {
+  public void createFocusMeteringAction(Long identifier, List pointMessages, Boolean disableAutoCancel) {
     CameraHost cameraHost = (CameraHost) host;
     FocusMeteringAction.Builder builder = null;
     for (Object item : pointMessages) {

@@ -178,19 +178,19 @@ public final class MultiApiHandler implements
     // Unlisted kinds fall through to the lookup; kinds 4 and 25 run the same steps.
     switch (kind){
       case 4:
-        handleUpdateUseCaseLinkage((InstanceIdApi) payload, message, callback);
+        handleClearAnalyzer((InstanceIdApi) payload, message, callback);
         break;
       case 5:
         handleCreateAspectRatioStrategy((HostApiImpl) payload, message, callback);
         break;
       case 12:
-        handleGetPreviewSize((HostApiImpl) payload, message, callback);
+        handleCreateResolutionSelector((HostApiImpl) payload, message, callback);
         break;
       case 15:
-        handleSetExposureModeSimple((HostApiImpl) payload, message, callback);
+        handleCreateFallbackStrategy((HostApiImpl) payload, message, callback);
         break;
       case 16:
-        handleSetTorchMode((HostApiImpl) payload, message, callback);
+        handleCreateFocusMeteringAction((HostApiImpl) payload, message, callback);
         break;
       case 18:
         handleIsFocusSuccessful((HostApiImpl) payload, message, callback);
@@ -202,20 +202,20 @@ public final class MultiApiHandler implements
         handleRemoveInstance((HostRef) payload, message, callback);
         break;
       case 25:
-        handleSetAspectRatio((InstanceIdApi) payload, message, callback);
+        handleCloseImageProxy((InstanceIdApi) payload, message, callback);
         break;
       default:
-        handleGetAutoFocusEnabled((LookupApi) payload, message, callback);
+        handleIsAutoCancelEnabled((LookupApi) payload, message, callback);
     }
   }
 
-  private static void handleUpdateUseCaseLinkage(InstanceIdApi api, Object message, Reply reply) {
+  private static void handleClearAnalyzer(InstanceIdApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
-    Number useCaseIdArg = (Number) args.get(0);
+    Number identifierArg = (Number) args.get(0);
     try {
       api.process(
-              (useCaseIdArg == null) ? null : useCaseIdArg.longValue()
+              (identifierArg == null) ? null : identifierArg.longValue()
       );
       wrapped.add(0, null);
     }
@@ -251,13 +251,13 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleGetPreviewSize(HostApiImpl api, Object message, Reply reply) {
+  private static void handleCreateResolutionSelector(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
     Number resolutionSelectorIdArg = (Number) args.get(0);
     Map optionsArg = (Map) args.get(1);
     try {
-      api.createFromMap(
+      api.createResolutionSelector(
               (resolutionSelectorIdArg == null) ? null : resolutionSelectorIdArg.longValue(),
               optionsArg
       );
@@ -269,20 +269,20 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetExposureModeSimple(HostApiImpl api, Object message, Reply reply) {
+  private static void handleCreateFallbackStrategy(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
-    Number cameraIdArg = (Number) args.get(0);
+    Number identifierArg = (Number) args.get(0);
     // Null maps to 0; otherwise the Integer index is looked up in ordinals table 6, or table 4 for
-    // the lock. These casts and lookups run before the try, so a Long or out-of-range index throws
-    // to the caller.
-    int exposureModeArg = (args.get(1) == null) ? 0 : EnumOrdinals.ordinals(6)[((Integer) args.get(1)).intValue()];
-    int lockArg = (args.get(2) == null) ? 0 : EnumOrdinals.ordinals(4)[((Integer) args.get(2)).intValue()];
+    // the fallback rule. These casts and lookups run before the try, so a Long or out-of-range
+    // index throws to the caller.
+    int qualityArg = (args.get(1) == null) ? 0 : EnumOrdinals.ordinals(6)[((Integer) args.get(1)).intValue()];
+    int fallbackRuleArg = (args.get(2) == null) ? 0 : EnumOrdinals.ordinals(4)[((Integer) args.get(2)).intValue()];
     try {
-      api.createFromModes(
-              (cameraIdArg == null) ? null : cameraIdArg.longValue(),
-              exposureModeArg,
-              lockArg
+      api.createFallbackStrategy(
+              (identifierArg == null) ? null : identifierArg.longValue(),
+              qualityArg,
+              fallbackRuleArg
       );
       wrapped.add(0, null);
     }
@@ -292,17 +292,17 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetTorchMode(HostApiImpl api, Object message, Reply reply) {
+  private static void handleCreateFocusMeteringAction(HostApiImpl api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
-    Number cameraIdArg = (Number) args.get(0);
-    List levelsArg = (List) args.get(1);
-    Boolean enableArg = (Boolean) args.get(2);
+    Number identifierArg = (Number) args.get(0);
+    List meteringPointInfosArg = (List) args.get(1);
+    Boolean disableAutoCancelArg = (Boolean) args.get(2);
     try {
-      api.createFromList(
-              (cameraIdArg == null) ? null : cameraIdArg.longValue(),
-              levelsArg,
-              enableArg
+      api.createFocusMeteringAction(
+              (identifierArg == null) ? null : identifierArg.longValue(),
+              meteringPointInfosArg,
+              disableAutoCancelArg
       );
       wrapped.add(0, null);
     }
@@ -370,13 +370,13 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleSetAspectRatio(InstanceIdApi api, Object message, Reply reply) {
+  private static void handleCloseImageProxy(InstanceIdApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
-    Number cameraIdArg = (Number) args.get(0);
+    Number identifierArg = (Number) args.get(0);
     try {
       api.process(
-              (cameraIdArg == null) ? null : cameraIdArg.longValue()
+              (identifierArg == null) ? null : identifierArg.longValue()
       );
       wrapped.add(0, null);
     }
@@ -386,14 +386,14 @@ public final class MultiApiHandler implements
     reply.reply(wrapped);
   }
 
-  private static void handleGetAutoFocusEnabled(LookupApi api, Object message, Reply reply) {
+  private static void handleIsAutoCancelEnabled(LookupApi api, Object message, Reply reply) {
     ArrayList<java.lang.Object> wrapped = new ArrayList<>();
     ArrayList<Object> args = (ArrayList<Object>) message;
-    Number cameraIdArg = (Number) args.get(0);
+    Number identifierArg = (Number) args.get(0);
     try {
-      Long cameraId = (cameraIdArg == null) ? null : cameraIdArg.longValue();
+      Long identifier = (identifierArg == null) ? null : identifierArg.longValue();
       // The looked-up value is returned as is; a LookupApi of any other class fails the cast.
-      wrapped.add(0, ((LookupApiImpl) api).lookup(cameraId));
+      wrapped.add(0, ((LookupApiImpl) api).lookup(identifier));
     }
     catch (Throwable exception) {
       wrapped = com.bumptech.glide.c_2.p0(exception);
