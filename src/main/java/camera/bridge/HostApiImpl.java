@@ -69,9 +69,9 @@ public final class HostApiImpl implements InstanceIdApi {
       MeteringPointMessage message = (MeteringPointMessage) item;
       MeteringPoint point = (MeteringPoint) cameraHost.getInstance(message.meteringPointId);
       // Without a mode, CameraX's default: autofocus, auto exposure and auto white balance.
-      int mode = message.size == null
+      int mode = message.meteringMode == null
           ? FocusMeteringAction.FLAG_AF | FocusMeteringAction.FLAG_AE | FocusMeteringAction.FLAG_AWB
-          : message.size.intValue();
+          : message.meteringMode.intValue();
       builder = builder == null ? new FocusMeteringAction.Builder(point, mode) : builder.addPoint(point, mode);
     }
     if (Boolean.TRUE.equals(disableAutoCancel)) {

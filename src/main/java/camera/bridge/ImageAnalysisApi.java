@@ -24,7 +24,7 @@ public final class ImageAnalysisApi implements ImageAnalysisHostApi {
   }
 
   @Override
-  public final void setUpAnalysis(Long cameraId, Long targetRotation, Long resolutionSelectorId) {
+  public final void setUpAnalysis(Long identifier, Long targetRotation, Long resolutionSelectorId) {
     helper.getClass();
 
     final ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
@@ -44,7 +44,7 @@ public final class ImageAnalysisApi implements ImageAnalysisHostApi {
     ImageAnalysis analysis = builder.build();
 
     // The new use case is registered under the first argument's id.
-    host.addInstance(cameraId, analysis);
+    host.addInstance(identifier, analysis);
   }
 
   @Override

@@ -21,14 +21,15 @@ public final class MeteringPointMessage {
       throw new IllegalStateException("Nonnull field \"meteringPointId\" is null.");
     }
     pigeonResult.meteringPointId = meteringPointIdValue;
-    Object size = pigeonVar_list.get(1);
-    // size is optional: null stays null, unlike meteringPointId, which must be present.
-    pigeonResult.size = size == null ? null
-            : Long.valueOf(size instanceof Integer ? ((Integer) size).intValue() : ((Long) size).longValue());
+    Object meteringMode = pigeonVar_list.get(1);
+    // meteringMode is optional: null stays null, unlike meteringPointId, which must be present.
+    pigeonResult.meteringMode = meteringMode == null ? null
+            : Long.valueOf(meteringMode instanceof Integer ? ((Integer) meteringMode).intValue()
+                    : ((Long) meteringMode).longValue());
     return pigeonResult;
   }
 
   public Long meteringPointId;
 
-  public Long size;
+  public Long meteringMode;
 }

@@ -26,8 +26,8 @@ public class MessagesTest {
   public void meteringPointMessageFromList() {
     MeteringPointMessage message = MeteringPointMessage.fromList(list(3, 4L));
     assertEquals(Long.valueOf(3), message.meteringPointId);
-    assertEquals(Long.valueOf(4), message.size);
-    assertNull(MeteringPointMessage.fromList(list(5L, null)).size);
+    assertEquals(Long.valueOf(4), message.meteringMode);
+    assertNull(MeteringPointMessage.fromList(list(5L, null)).meteringMode);
     assertThrows(IllegalStateException.class, () -> MeteringPointMessage.fromList(list(null, 1)));
     assertThrows(ClassCastException.class, () -> MeteringPointMessage.fromList(list("3", null)));
   }
