@@ -34,9 +34,10 @@ public final class CameraApi {
   }
 
   /** Dart is told of the provider, then gets its identifier, once the provider's future is done. */
-  public void getProvider(y1_2 result) {
+  public void getProvider(ReplyResult result) {
     d9.c_2 future = v.j_2.getInstance(context);
-    future.addListener(new c_2(new u2_2(messenger, host), future, result, 24), context.getMainExecutor());
+    future.addListener(new c_2(new ProcessCameraProviderHostApiImpl(messenger, host), future, result, 24),
+        context.getMainExecutor());
   }
 
   public void createAnalyzer(Long identifier) {
@@ -58,7 +59,7 @@ public final class CameraApi {
   }
 
   /** The focus and metering result goes into the host, and its identifier is the reply. */
-  public void startFocusAndMetering(Long controlId, Long actionId, y1_2 result) {
+  public void startFocusAndMetering(Long controlId, Long actionId, ReplyResult result) {
     CameraControl control = (CameraControl) host.getInstance(controlId);
     d9.c_2 future = control.startFocusAndMetering((FocusMeteringAction) host.getInstance(actionId));
     Futures.addCallback(future, new FutureCallback() {

@@ -79,7 +79,7 @@ public final class CameraApiHandler implements MessageHandler {
   // The reply comes later, from the provider's future.
   private static void handleGetProvider(CameraApi api, Object message, Reply reply) {
     try {
-      api.getProvider(new y1_2(reply));
+      api.getProvider(new ReplyResult(reply));
     } catch (Throwable exception) {
       reply.reply(com.bumptech.glide.c_2.p0(exception));
     }
@@ -123,7 +123,7 @@ public final class CameraApiHandler implements MessageHandler {
   private static void handleStartFocusAndMetering(CameraApi api, Object message, Reply reply) {
     ArrayList<Object> args = (ArrayList<Object>) message;
     try {
-      api.startFocusAndMetering(id(args.get(0)), id(args.get(1)), new y1_2(reply));
+      api.startFocusAndMetering(id(args.get(0)), id(args.get(1)), new ReplyResult(reply));
     } catch (Throwable exception) {
       reply.reply(com.bumptech.glide.c_2.p0(exception));
     }

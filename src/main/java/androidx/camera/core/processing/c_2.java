@@ -61,8 +61,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import camera.bridge.CameraHost;
-import camera.bridge.u2_2;
-import camera.bridge.y1_2;
+import camera.bridge.ProcessCameraProviderHostApiImpl;
+import camera.bridge.ReplyResult;
 
 import k2.g0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -447,15 +447,15 @@ public final class c_2 implements Runnable {
                 keyHandler.c(false, keyData.b, keyData.a, ((KeyEvent) this.d).getEventTime());
                 return;
             case 24:
-                u2_2 providerHostApi = (u2_2) this.b;
+                ProcessCameraProviderHostApiImpl providerHostApi = (ProcessCameraProviderHostApiImpl) this.b;
                 Future providerFuture = (d9.c_2) this.c;
-                y1_2 result = (y1_2) this.d;
-                CameraHost instanceManager = providerHostApi.b;
+                ReplyResult result = (ReplyResult) this.d;
+                CameraHost instanceManager = providerHostApi.instanceManager;
                 try {
                     // get() blocks until the provider future completes. Its failures, and any
                     // later exception, go to result.b.
                     v.j_2 cameraProvider = (v.j_2) providerFuture.get();
-                    BinaryMessenger messenger = providerHostApi.a;
+                    BinaryMessenger messenger = providerHostApi.binaryMessenger;
                     // A provider that is not already held gets an identifier, and the Flutter side
                     // is told through the channel before the reply is sent.
                     if (!instanceManager.containsInstance(cameraProvider)) {
@@ -466,10 +466,10 @@ public final class c_2 implements Runnable {
                         List singletonList = Collections.singletonList(identifier);
                         channel.send(new ArrayList(singletonList), new jb.g_2(28, replyHandler));
                     }
-                    ((jb.y_2) result).e(instanceManager.getIdentifierForStrongReference(cameraProvider));
+                    result.e(instanceManager.getIdentifierForStrongReference(cameraProvider));
                     return;
                 } catch (Exception e2) {
-                    ((jb.y_2) result).b(e2);
+                    result.b(e2);
                     return;
                 }
             case 25:

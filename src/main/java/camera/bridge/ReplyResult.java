@@ -5,11 +5,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 
 /** A host API call's later answer: the result (e) or the error (b), wrapped as pigeon replies. */
-public final class y1_2 implements jb.y_2 {
+public final class ReplyResult implements jb.y_2 {
 
   private final BasicMessageChannel.Reply<Object> reply;
 
-  public y1_2(BasicMessageChannel.Reply<Object> reply) {
+  public ReplyResult(BasicMessageChannel.Reply<Object> reply) {
     this.reply = reply;
   }
 
