@@ -1,13 +1,10 @@
 package camera.bridge;
 
-import holder.HostRef;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
-import proxy.AspectRatioProxy;
-import results.FocusResultProxy;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,5 @@
 package camera.bridge;
 
-import targets.Target;
 
 /**
  * Both fields are final and set only by the constructor.

@@ -3,7 +3,6 @@ package camera.bridge;
 import androidx.camera.core.MeteringPointFactory;
 
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
-import holder.HostRef;
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import java.util.ArrayList;

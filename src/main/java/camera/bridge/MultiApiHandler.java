@@ -7,7 +7,6 @@ import androidx.camera.core.resolutionselector.AspectRatioStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import enums.EnumOrdinals;
-import holder.HostRef;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
@@ -16,8 +15,6 @@ import io.sentry.v4_2;
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import kotlin.reflect.KProperty;
-import proxy.AspectRatioProxy;
-import results.FocusResultProxy;
 import kotlin.text.StringsKt;
 import views.ViewMatcher;
 

@@ -1,4 +1,4 @@
-package targets;
+package camera.bridge;
 
 /** A target that IndexedTarget places at an index. */
 public interface Target {

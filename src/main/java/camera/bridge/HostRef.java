@@ -1,4 +1,4 @@
-package holder;
+package camera.bridge;
 
 /** A host API's reference to the camera plugin's instance manager. */
 public final class HostRef {

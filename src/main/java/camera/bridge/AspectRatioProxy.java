@@ -1,4 +1,4 @@
-package proxy;
+package camera.bridge;
 
 /** The aspect ratio strategy host API's proxy. */
 public final class AspectRatioProxy {
