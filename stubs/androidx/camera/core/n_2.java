@@ -2,11 +2,7 @@
 // several callbacks told apart by kind.
 package androidx.camera.core;
 
-import camera.bridge.CallbackOwner;
-import camera.bridge.CallbackSource;
-import camera.bridge.CallbackTarget;
-
-public class n_2 implements CallbackSource, CallbackTarget, CallbackOwner {
+public class n_2 {
     public final int a;
 
     public n_2(int a) {

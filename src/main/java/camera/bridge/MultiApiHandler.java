@@ -501,17 +501,17 @@ public final class MultiApiHandler implements
   // Only checks that the captured object is present and of the expected type.
   @Override
   public void reply(Object reply) {
-    // Kinds 9, 11 and 23 also require the payload to be of the named callback type; a mismatch
-    // throws ClassCastException.
+    // Every kind requires the payload to be the reply callback; a mismatch throws
+    // ClassCastException.
     switch (kind){
       case 9:
-        ((androidx.camera.core.n_2) (CallbackSource) payload).getClass();
+        ((androidx.camera.core.n_2) payload).getClass();
         return;
       case 11:
-        ((androidx.camera.core.n_2) (CallbackTarget) payload).getClass();
+        ((androidx.camera.core.n_2) payload).getClass();
         return;
       case 23:
-        ((androidx.camera.core.n_2) (CallbackOwner) payload).getClass();
+        ((androidx.camera.core.n_2) payload).getClass();
         return;
       default:
         ((androidx.camera.core.n_2) payload).getClass();
