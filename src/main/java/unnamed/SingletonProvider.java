@@ -162,8 +162,7 @@ public final class SingletonProvider extends Lambda implements Function0 {
                     Class value = (Class) y_2.a.getValue();
                     // getInstance is invoked as a static method, hence the null receiver. The
                     // result is null when no class is held.
-                    Object invoke = value == null ? null : value.getMethod("getInstance").invoke(null);
-                    return invoke;
+                    return value == null ? null : value.getMethod("getInstance").invoke(null);
                 }
                 case 20:
                     return createScheduler();
@@ -174,9 +173,9 @@ public final class SingletonProvider extends Lambda implements Function0 {
                 case 23:
                     return createScheduler();
                 default: {
-                    // 0 selects the regular codecs. The scan stops at the first name starting with
+                    // The scan over the regular codecs stops at the first name starting with
                     // "c2.exynos".
-                    MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
+                    MediaCodecInfo[] codecInfos = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
                     for (MediaCodecInfo info : codecInfos) {
                         String name = info.getName();
@@ -202,7 +201,7 @@ public final class SingletonProvider extends Lambda implements Function0 {
     public final Integer generateRequestCode() {
         int i = index;
         if (i != 2) {
-            return i == 6 ? 33554432 : 33554432;
+            return 33554432;
         }
         kotlin.random.Random.Default.getClass();
         return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
